@@ -1,0 +1,61 @@
+package com.fenbevia.baseball;
+
+import android.media.MediaPlayer;
+
+public class Sound {
+	public Game _game;
+	public MediaPlayer mPlayer;
+	boolean SoundON = true;
+
+	/**
+	 * mPlayer must already exist, created by play or setEnable(true), or this throws
+	 * NullPointerException.
+	 */
+	public void stop() {
+		this.mPlayer.stop();
+	}
+ 
+	public void createSound(String[] SOUND_FILES) {
+	}
+
+	public boolean isEnabled() {
+		return SoundON;
+	}
+	/**
+	 * m_iPlaySound must be a valid index into Game.SOUND_FILES. With sound off, mPlayer keeps its
+	 * previous player.
+	 */
+	public void play(int m_iPlaySound,int x,boolean loop){
+	
+		if(SoundON){
+			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[m_iPlaySound]);
+			mPlayer.start();
+			mPlayer.setLooping(loop);
+		}
+	}
+public void play(int m_iPlaySound) {
+	
+		if(SoundON){
+			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[m_iPlaySound]);
+			mPlayer.start();
+			mPlayer.setLooping(false);
+		}
+	}
+	
+	public void setEnable(boolean b) {
+		this.SoundON = b;
+		if (b){
+			// background music loops from the first sound file
+			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[0]);
+			mPlayer.start();
+			mPlayer.setLooping(true);
+		} else {
+			this.stop();
+		}
+	}
+
+	public void setVolume(int index) {
+			mPlayer.setVolume(index, index);
+	}
+
+}
