@@ -1,0 +1,135 @@
+package com.fenbevia.baseball;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import java.io.*;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The start: plays the real baseball activity under Robolectric, the host standing in for the
+ * device, one step a line from the file named by -Dsteps (or standard input). Left out of the
+ * normal test run; see the README. Steps: down K, up K, press K (Android key codes), tap X Y
+ * (screen pixels), wait MS, restart, shot FILE.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Play {
+	ActivityController<baseball> controller;
+	baseball activity;
+	boolean exitAsked;
+
+	/** The device's audio: the host's media player knows every sound. */
+	static void audio() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	static baseball start(ActivityController<baseball> c) {
+		return c.setup().get();
+	}
+
+	/** Draws the screen and runs the game's clock for ms milliseconds, one tick per draw. */
+	static Bitmap tick(baseball activity, int ms) throws InterruptedException {
+		Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+		for (int t = 0; t <= ms; t += 50) {
+			activity.getWindow().getDecorView().draw(new Canvas(screen));
+			for (int i = 0; i < 100 && !activity.hold; i++)
+				Thread.sleep(1);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+		return screen;
+	}
+
+	static void key(baseball activity, boolean down, int code) {
+		KeyEvent e = new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code);
+		if (down)
+			activity.onKeyDown(code, e);
+		else
+			activity.onKeyUp(code, e);
+	}
+
+	static void tap(baseball activity, float x, float y) {
+		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** What a player would see, in one line. */
+	static String status(baseball activity) {
+		Game g = activity._game;
+		StringBuilder s = new StringBuilder("state=" + g.m_iGameState + " stage=" + g.GameRunStage);
+		if (g.m_iGameState == Game.GAMESTATE_MAINMENU)
+			s.append(" menu=\"" + g.m_MenuVector.elementAt(g.m_iMainMenuCur) + "\" sound="
+					+ (activity._sound.SoundON ? "on" : "off") + " volume=" + Game.VOLUMEINDEX);
+		s.append(" money=" + g.money + " competition=" + g.competition + " table=" + g.Table_i);
+		if (g.m_iGameState == Game.GAMESTATE_STAGE && g.Table_i + 1 < g.country.length)
+			s.append(" match=" + g.country[g.Table_i] + "-" + g.country[g.Table_i + 1] + " score="
+					+ g.score[0] + ":" + g.score[1] + " inning=" + g.inning[0] + " balls=" + g.badball
+					+ " strikes=" + g.goodball + " outs=" + g.outball);
+		return s.toString();
+	}
+
+	@Test
+	public void play() throws Exception {
+		String file = System.getProperty("steps");
+		BufferedReader in = new BufferedReader(file == null ? new InputStreamReader(System.in) : new FileReader(file));
+		audio();
+		controller = Robolectric.buildActivity(baseball.class);
+		activity = start(controller);
+		SecurityManager host = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission p) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				exitAsked = true;
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			for (String line; (line = in.readLine()) != null && !exitAsked;) {
+				String[] w = line.trim().split("\\s+");
+				if (w[0].isEmpty() || w[0].startsWith("#"))
+					continue;
+				switch (w[0]) {
+				case "down": key(activity, true, Integer.parseInt(w[1])); break;
+				case "up": key(activity, false, Integer.parseInt(w[1])); break;
+				case "press":
+					key(activity, true, Integer.parseInt(w[1]));
+					tick(activity, 50);
+					key(activity, false, Integer.parseInt(w[1]));
+					break;
+				case "tap": tap(activity, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+				case "wait": tick(activity, Integer.parseInt(w[1])); break;
+				case "restart":
+					activity.MclockThread.interrupt();
+					controller.pause().stop().destroy();
+					controller = Robolectric.buildActivity(baseball.class);
+					activity = start(controller);
+					break;
+				case "shot":
+					try (OutputStream o = new FileOutputStream(w[1])) {
+						tick(activity, 0).compress(Bitmap.CompressFormat.PNG, 100, o);
+					}
+					break;
+				default: System.out.println("? " + line); continue;
+				}
+				tick(activity, 0);
+				System.out.println("> " + line.trim() + "\n  " + (exitAsked ? "exit: the game saved and ended" : status(activity)));
+			}
+		} finally {
+			System.setSecurityManager(host);
+			activity.MclockThread.interrupt();
+		}
+	}
+}

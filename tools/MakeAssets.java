@@ -1,0 +1,546 @@
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import javax.imageio.ImageIO;
+
+/**
+ * Writes the game's data file j1.jAni and its placeholder pictures and sounds, in their plainest
+ * working form: one solid labelled shape per picture, boxes where the code tests touches and
+ * collisions, and the menu texts. Run from the project's root:
+ *   java -Djava.awt.headless=true tools/MakeAssets.java
+ * Picture numbers are the slots of baseball.m_ImageFileName; coordinates are in the logical
+ * 240x320 screen. The layout of j1.jAni is described in JavaPhoneAnimation.LoadAni.
+ */
+public class MakeAssets {
+	static final String SRC = "src/main/java/com/fenbevia/baseball/";
+	static final String[] SOUNDS = { "c", "b2", "e1", "e2" };
+	static final int NODES = 45, DIGIT_W = 10, DIGIT_H = 14;
+
+	static List<String> slots = new ArrayList<>();          // picture number -> drawable name
+	static Map<String, int[]> size = new HashMap<>();       // drawable name -> w, h
+	static Map<String, String> label = new HashMap<>();     // drawable name -> word shown
+	static TreeMap<Integer, TreeMap<Integer, TreeMap<Integer, List<short[]>>>> ani = new TreeMap<>();
+
+	// ---- layer records ----
+	static int slot(String name) {
+		int i = slots.indexOf(name);
+		if (i < 0) throw new IllegalArgumentException("no picture slot for " + name);
+		return i;
+	}
+	/** picture layer: [1, picture, x, y, clipX, clipY, w, h], the whole picture */
+	static short[] P(String name, int x, int y) {
+		int[] s = size.get(name);
+		return sh(1, slot(name), x, y, 0, 0, s[0], s[1]);
+	}
+	/** one cell of a picture strip */
+	static short[] cell(String name, int x, int y, int cx, int cy, int w, int h) {
+		return sh(1, slot(name), x, y, cx, cy, w, h);
+	}
+	/** digit d of the number strip, drawn where the caller puts it */
+	static short[] digit(int d) {
+		return cell("num", 0, 0, d * DIGIT_W, 0, DIGIT_W, DIGIT_H);
+	}
+	/** box: [17, x, y, w, h], padded to 8 shorts; not drawn, read for touches and collisions */
+	static short[] B(int x, int y, int w, int h) {
+		return sh(17, x, y, w, h, 0, w, h);
+	}
+	/** filled rectangle */
+	static short[] R(int x, int y, int w, int h, int rgb) {
+		return sh(6, x, y, w, h, rgb >> 8, rgb & 0xFF);
+	}
+	static short[] sh(int... v) {
+		short[] s = new short[v.length];
+		for (int i = 0; i < v.length; i++) s[i] = (short) v[i];
+		return s;
+	}
+	static void f(int node, int page, int frame, short[]... layers) {
+		ani.computeIfAbsent(node, k -> new TreeMap<>()).computeIfAbsent(page, k -> new TreeMap<>())
+				.put(frame, new ArrayList<>(Arrays.asList(layers)));
+	}
+	static short[][] digits() {
+		short[][] d = new short[10][];
+		for (int i = 0; i < 10; i++) d[i] = digit(i);
+		return d;
+	}
+	static short[][] cat(short[][] a, short[]... b) {
+		short[][] r = Arrays.copyOf(a, a.length + b.length);
+		System.arraycopy(b, 0, r, a.length, b.length);
+		return r;
+	}
+	/** n copies of a layer */
+	static short[][] many(int n, java.util.function.IntFunction<short[]> g) {
+		short[][] r = new short[n][];
+		for (int i = 0; i < n; i++) r[i] = g.apply(i);
+		return r;
+	}
+
+	// ---- pictures ----
+	static void pic(String name, int w, int h, String word) {
+		size.put(name, new int[] { w, h });
+		if (word != null) label.put(name, word);
+	}
+
+	public static void main(String[] args) throws Exception {
+		String base = new String(Files.readAllBytes(Paths.get(SRC + "baseball.java")), "UTF-8");
+		Matcher t = Pattern.compile("int\\[\\] m_ImageFileName = \\{(.*?)\\};", Pattern.DOTALL).matcher(base);
+		t.find();
+		for (String e : t.group(1).split(",")) {
+			e = e.trim();
+			if (e.isEmpty()) continue;
+			slots.add(e.equals("-1") ? null : e.substring("R.drawable.".length()));
+		}
+		List<String> drawables = new ArrayList<>();
+		Matcher r = Pattern.compile("public static final int (\\w+)=0x7f02").matcher(
+				new String(Files.readAllBytes(Paths.get(SRC + "R.java")), "UTF-8"));
+		while (r.find()) drawables.add(r.group(1));
+
+		for (String n : drawables) {
+			if (Arrays.asList(SOUNDS).contains(n)) continue;
+			boolean full = n.matches("a00|a00_menu|a01_bg|a01_intro|a01_rule_bg|a01_ending0\\d|a01_win0\\d|a01_lose"
+					+ "|b01_hit_bg|b02_pitch_bg2?|loadingbg|prefacebg|gamebg|gameshopbg|gamebetbg|gamereportboard"
+					+ "|ending0\\d|menu|title|instruction|touchinstruction0\\d");
+			pic(n, full ? 240 : textWidth(word(n)) + 8, full ? 320 : 18, null);
+		}
+		labels();
+		layout();
+		texts();
+		writeAni(Paths.get("src/main/resources/res/drawable/j1.jAni"));
+		Path dir = Paths.get("src/main/res/drawable");
+		Files.createDirectories(dir);
+		for (String n : size.keySet()) drawPicture(n, dir.resolve(n + ".png"));
+		for (String s : SOUNDS) writeSilentWav(dir.resolve(s + ".wav"));
+	}
+
+	/** the word on each placeholder and sizes other than the defaults */
+	static void labels() {
+		String[] menu = { "START", "CONTINUE", "SOUND ON", "SOUND OFF", "HELP", "ABOUT", "EXIT" };
+		for (int i = 0; i < 7; i++) pic("c00_text0" + (i + 1), 120, 30, menu[i]);
+		pic("menuarrow", 200, 20, "<  LEFT / RIGHT  >");
+		pic("num", 10 * DIGIT_W, DIGIT_H, "0123456789");
+		pic("gametablebtn", 160, 24, "PLAY|PLAY|SHOP|SHOP");
+		pic("gamebetask", 200, 24, "BET|BET|SIMULATE|SIMULATE");
+		pic("functionkey", 240, 20, "MENU|LEAVE");
+		pic("cancel", 60, 20, "BACK");
+		pic("use", 60, 20, "USE");
+		pic("a02_enter", 60, 20, "OK");
+		pic("chooseframe", 60, 40, "[  ]");
+		pic("menu", 240, 320, "BASEBALL MENU");
+		pic("title", 240, 320, "BASEBALL");
+		String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
+		String[] words = { "BRAZIL", "JAPAN", "KOREA", "HOLLAND", "NICARAGUA", "PANAMA", "CZECH", "TAIWAN" };
+		for (int i = 0; i < 8; i++) pic("gamenationflag" + nations[i], 56, 16, words[i]);
+		String[] kinds = { "a", "d", "e" };
+		String[] kindWords = { "ATTACK", "DEFEND", "EFFECT" };
+		for (int k = 0; k < 3; k++)
+			for (int i = 1; i <= 3; i++)
+				pic(item(kinds[k] + "0" + i), 60, 40, kindWords[k] + " " + i);
+		pic("b01_baseball", 12, 12, "o");
+		pic("zz_whitecircle", 24, 24, "AIM");
+		pic("pitchicon", 60, 40, "PITCH");
+		pic("hiticon", 60, 40, "HIT");
+		pic("b00_energy", 20, 10, "");
+		pic("b00_clock", 14, 10, "");
+		pic("gamereportspeak", 200, 40, "REPORTER");
+		pic("wordbubble", 200, 40, "ITEM");
+	}
+
+	/** the shop item pictures; the second attack item's picture has no kind letter */
+	static String item(String code) {
+		return "gameshopitemwords" + (code.equals("a02") ? "02" : code);
+	}
+
+	static int textWidth(String w) {
+		Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+		return g.getFontMetrics(new Font(Font.SANS_SERIF, Font.BOLD, 14)).stringWidth(w);
+	}
+
+	static String word(String n) {
+		if (label.containsKey(n)) return label.get(n);
+		return n.replaceFirst("^[a-z]\\d\\d_", "").replaceFirst("^(game|player)", "").replace('_', ' ').toUpperCase();
+	}
+
+	/** every node, page, frame and layer that the game asks for */
+	static void layout() {
+		// 0: unused by the screens; it holds the text table's node 0 only
+		f(0, 0, 0, R(0, 0, 1, 1, 0));
+		// 1: main menu; page 1 frame 0 holds one highlight per entry code and the select box
+		f(1, 0, 0, P("menu", 0, 0));
+		f(1, 1, 0, P("c00_text01", 60, 200), P("c00_text02", 60, 200), P("c00_text03", 60, 200),
+				P("c00_text04", 60, 200), P("c00_text05", 60, 200), P("c00_text06", 60, 200),
+				P("c00_text07", 60, 200), B(60, 200, 120, 30));
+		f(1, 1, 1, P("menuarrow", 20, 240));
+		// 2, 3, 4, 7, 8, 9, 11..22, 38: story, help and stage screens that no job reaches
+		f(2, 0, 0, P("a01_intro", 0, 0), B(20, 40, 200, 240), P("a01_rule_bg", 0, 0));
+		f(2, 1, 0, P("a01_intro", 0, 0), P("a01_intro", 0, 0));
+		f(3, 0, 0, P("a01_rule_bg", 0, 0), B(0, 0, 240, 320), B(20, 40, 200, 240));
+		for (int i = 0; i < 5; i++) f(3, 1, i, P("b01_pitch_chara0" + (2 + i % 4), 90, 120 - 8 * i));
+		f(3, 2, 0, P("a01_intro", 0, 0));
+		f(3, 2, 1, P("a01_intro", 0, 0));
+		f(3, 3, 0, P("a01_rule_bg", 0, 0));
+		f(3, 4, 0, P("a01_rule_bg", 0, 0));
+		f(4, 0, 0, P("a01_win01", 0, 0));
+		for (int p = 0; p < 5; p++) f(4, p, 0, P("a01_win0" + (p + 1), 0, 0));
+		f(7, 0, 0, P("a01_bg", 0, 0));
+		f(7, 1, 0, P("a01_bg", 0, 0));
+		f(7, 2, 0, P("a01_bg", 0, 0), P("a01_timemachine01", 60, 100), P("a01_timemachine02", 60, 140));
+		for (int p = 0; p < 4; p++) f(8, p, 0, P("a01_ending0" + (1 + p % 2), 0, 0));
+		for (int p = 0; p < 9; p++) f(9, p, 0, many(7, i -> P("a01_ending01", 0, 0)));
+		for (int n = 11; n <= 22; n++)
+			for (int p = 0; p < 4; p++) f(n, p, 0, P("a01_bg", 0, 0));
+		f(38, 0, 0, P("instruction", 0, 0));
+		f(38, 0, 1, P("functionkey", 60, 296));
+
+		// 5: batting field
+		f(5, 0, 0, P("b01_hit_bg", 0, 0), B(100, 270, 40, 12));
+		f(5, 1, 0, P("b01_hit_chara01", 40, 230));
+		for (int i = 0; i < 3; i++) f(5, 2, i, P("c01_strikeout", 88, 140), B(88, 140, 64, 18));
+		for (int i = 0; i < 3; i++) f(5, 3, i, P("c01_homerun", 88, 140), B(88, 140, 64, 18));
+		f(5, 4, 0, P("b00_energy_bg", 4, 290));
+		f(5, 4, 1, many(6, i -> P("b00_energy", 6 + 22 * i, 294)));
+		f(5, 5, 0, P("b00_name_bg", 170, 4));
+		f(5, 5, 1, many(8, i -> P("b00_clock", 172 + 8 * i, 24)));
+		f(5, 5, 2, P("num", 200, 4), P("num", 210, 4));
+		f(5, 5, 3, digits());
+		// swing: frames 0, 1 stand; 2..4, 5..7, 8..10 are the three zones, each with its bat box
+		f(5, 6, 0, P("b01_hit_chara01", 40, 230));
+		f(5, 6, 1, P("b01_hit_chara01", 40, 230));
+		for (int i = 2; i <= 10; i++) {
+			int z = (i - 2) % 3;
+			f(5, 6, i, P("b02_hit_chara0" + (2 + z), 40, 230), B(60 + 40 * z, 230, 40, 40),
+					B(60 + 40 * z, 230, 40, 40), B(60 + 40 * z, 230, 40, 40), B(60 + 40 * z, 230, 40, 40));
+		}
+		f(5, 7, 0, P("b00_up_record", 0, 0));
+		f(5, 7, 1, cat(new short[][] { P("b00_name01", 0, 0), P("b00_name02", 4, 4), P("b00_name03", 4, 4),
+				P("b00_name04", 120, 40), P("b00_name05", 100, 20), P("b00_name06", 80, 40),
+				P("num", 70, 4), P("num", 80, 4), P("num", 70, 22), P("num", 80, 22),
+				P("num", 150, 4), P("num", 150, 22), P("num", 150, 40) }));
+		f(5, 7, 2, many(9, i -> cell("num", 100, 4, ((i + 1) % 10) * DIGIT_W, 0, DIGIT_W, DIGIT_H)));
+		f(5, 7, 3, P("b00_name07", 100, 4));
+		f(5, 7, 4, digits());
+		f(5, 7, 5, digits());
+		f(5, 7, 6, P("b00_name07", 100, 4));
+		f(5, 7, 7, P("b00_name_number", 4, 60));
+		for (int p = 8; p <= 10; p++)
+			for (int i = 0; i < 3; i++) f(5, p, i, P("b01_baseball", 0, 0), B(0, 0, 12, 12));
+		f(5, 11, 0, P("b00_name_bg02", 0, 300), P("num", 60, 302), P("num", 160, 302));
+		for (int p = 12; p <= 19; p++) f(5, p, 0, P("b02_pitch", 100, 60));
+		for (int i = 0; i < 4; i++) f(5, 17, i, P("b00_name_bg", 0, 90 + 20 * i));
+
+		// 6: message banners
+		String[] msgs = { "c01_strikeout", "c01_bb", "c01_score", "c01_homerun", "c01_change", "c01_homerun02",
+				"c01_homerun03" };
+		for (int p = 0; p <= 14; p++)
+			for (int i = 0; i < 3; i++) f(6, p, i, P(msgs[p % msgs.length], 88, 150));
+
+		// 10: pitching field
+		f(10, 0, 0, P("b02_pitch_bg", 0, 0));
+		f(10, 1, 0, P("b02_chara01", 100, 220));
+		for (int i = 0; i < 4; i++) f(10, 2, i, P("b01_pitch_chara03", 100, 60), B(110, 80, 20, 20));
+		for (int i = 0; i < 2; i++) f(10, 3, i, P("b01_pitch_chara04", 100, 60), B(110, 80, 20, 20));
+		f(10, 4, 0, P("b00_energy_bg", 4, 290));
+		f(10, 4, 1, many(6, i -> P("b00_energy", 6 + 22 * i, 294)));
+		f(10, 5, 0, P("b00_name_bg", 170, 4));
+		f(10, 5, 1, many(8, i -> P("b00_clock", 172 + 8 * i, 24)));
+		for (int i = 0; i < 4; i++) f(10, 6, i, P("b02_pitch_bg2", 0, 0));
+		f(10, 6, 4, P("b02_pitch_bg2", 0, 0), R(60, 120, 120, 120, 0x303030), R(90, 150, 60, 60, 0x206020),
+				P("b01_hit_point", 60, 120), P("b01_hit_point", 164, 120), P("b01_hit_point", 60, 224),
+				B(60, 120, 120, 120), B(90, 150, 60, 60), B(60, 120, 16, 16), B(164, 120, 16, 16),
+				B(60, 224, 16, 16), B(164, 224, 16, 16));
+		for (int i = 5; i <= 7; i++) f(10, 6, i, P("zz_whitecircle", 0, 0), B(0, 0, 24, 24));
+		for (int i = 0; i <= 6; i++) f(10, 7, i, P("b00_up_record", 0, 0), P("b00_name_bg", 4, 40));
+		for (int p = 8; p <= 10; p++)
+			for (int i = 0; i < 3; i++) f(10, p, i, P("b01_baseball", 0, 0), B(0, 0, 12, 12));
+		for (int p = 11; p <= 16; p++) f(10, p, 0, P("b02_hit_chara05", 100, 60));
+		for (int i = 0; i < 8; i++) f(10, 17, i, P("b00_name_bg", 0, 90));
+		for (int p = 18; p <= 19; p++) f(10, p, 0, P("b02_hit_chara05", 100, 60));
+
+		// 17, 23: overlays; 24: loading; 25: preface
+		f(17, 4, 0, P("b00_name_bg", 0, 0));
+		f(23, 0, 0, P("c01_change", 88, 150));
+		f(24, 0, 0, P("loadingbg", 0, 0));
+		for (int i = 0; i <= 10; i++) f(24, 1, i, P("loadingpic" + String.format("%02d", i), 88, 150));
+		f(25, 0, 0, P("prefacebg", 0, 0));
+		f(25, 0, 1, P("prefacebghand", 0, 0));
+		for (int i = 0; i < 3; i++) f(25, 1, i, P("prefacewords0" + (i + 1), 88, 250));
+		f(25, 2, 0, P("prefacebg", 0, 0));
+		for (int i = 0; i < 3; i++) f(25, 3, i, P("prefacewords0" + (i + 4), 88, 250));
+
+		// 26: match table
+		f(26, 0, 0, P("gamebg", 0, 0), P("baclgrid", 0, 0), P("gametabletitle", 88, 4), P("gamenation", 4, 40),
+				P("gamenationboard", 0, 300), P("gametablewin", 4, 60), P("functionkey", 0, 300),
+				P("functionkey", 0, 300), P("functionkey", 0, 300), P("gamenation", 4, 40), P("wordbubble", 20, 250));
+		f(26, 0, 1, many(6, i -> P("gametableresultwords0" + (1 + i / 2), 88 + (i % 2) * 60, 24)));
+		f(26, 0, 2, B(20, 60, 56, 16), B(140, 60, 56, 16), B(20, 100, 56, 16), B(20, 140, 56, 16));
+		f(26, 0, 3, B(20, 76, 56, 16), B(140, 76, 56, 16), B(20, 116, 56, 16), B(20, 156, 56, 16));
+		f(26, 0, 4, P("gametabletitle", 88, 4), P("gametabletitle", 88, 4), P("gametabletitle", 88, 4));
+		f(26, 0, 5, many(6, i -> P("gametablewin", 100, 60 + 20 * i)));
+		f(26, 0, 6, many(12, i -> P("num", 100 + 20 * (i % 2), 60 + 40 * (i / 2))));
+		f(26, 0, 7, P("num", 120, 210), P("num", 130, 210));
+		f(26, 1, 0, cell("gametablebtn", 20, 270, 0, 0, 80, 24), B(20, 270, 80, 24), B(20, 270, 80, 24),
+				B(140, 270, 80, 24), B(20, 270, 80, 24));
+		f(26, 1, 1, cell("gametablebtn", 20, 270, 40, 0, 80, 24), B(20, 270, 80, 24));
+		f(26, 2, 0, cell("gametablebtn", 140, 270, 80, 0, 80, 24));
+		f(26, 2, 1, cell("gametablebtn", 140, 270, 120, 0, 80, 24));
+		String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
+		for (int i = 0; i < 8; i++) {
+			f(26, 3, i, B(0, 0, 56, 16), P("gamenationflag" + nations[i], 0, 0));
+			f(26, 4, i, P("gamenationflag" + nations[i], 0, 0));
+			f(26, 8, i, P("gamenationflag" + nations[i], 0, 0));
+		}
+		f(26, 5, 0, P("gamewinreward", 0, 100), P("num", 0, 0), P("num", 0, 0), P("num", 0, 0),
+				P("num", 80, 140), P("num", 90, 140));
+		f(26, 6, 0, P("gamewinreward", 0, 100), P("num", 0, 0), P("num", 0, 0), P("num", 0, 0),
+				P("num", 80, 140), P("num", 90, 140));
+		f(26, 7, 0, P("gamebetask", 20, 130), cell("gamebetask", 20, 200, 0, 0, 100, 24),
+				cell("gamebetask", 120, 200, 100, 0, 100, 24), P("gamebetask", 20, 130),
+				B(20, 200, 100, 24), B(120, 200, 100, 24));
+		f(26, 7, 1, cell("gamebetask", 20, 200, 50, 0, 100, 24), cell("gamebetask", 120, 200, 150, 0, 100, 24));
+
+		// 27: shop
+		f(27, 0, 0, P("gameshopbg", 0, 0), P("gypsymerchant", 4, 40), P("gameshopmisc", 4, 60),
+				P("gameshopwords01", 4, 80), P("gameshopwords02", 4, 100), P("gameshopmisc", 4, 120),
+				P("gameshopmisc", 100, 4), P("gameshopwords01", 4, 80), P("gameshopwords02", 4, 100),
+				B(0, 300, 120, 20), B(120, 300, 120, 20), B(180, 60, 56, 40));
+		f(27, 1, 0, P("gypsymerchant", 4, 40));
+		f(27, 1, 1, P("gypsymerchant", 4, 42));
+		String[] kinds = { "a", "d", "e" };
+		for (int y = 0; y < 3; y++) {
+			int yy = y;
+			short[][] items = many(3, x -> P(item(kinds[yy] + "0" + (x + 1)), 40 + 64 * x, 130 + 48 * yy));
+			if (y == 0) {
+				short[][] boxes = many(9, i -> B(40 + 64 * (i % 3), 130 + 48 * (i / 3), 60, 40));
+				items = cat(items, boxes);
+			}
+			f(27, 2, y, items);
+		}
+		f(27, 4, 0, P("num", 130, 60), P("num", 140, 60), P("num", 130, 76), P("num", 140, 76));
+		f(27, 5, 0, P("num", 0, 0));
+		f(27, 5, 1, digits());
+		f(27, 5, 2, digits());
+		f(27, 5, 3, digits());
+		f(27, 6, 0, P("chooseframe", 40, 130), P("chooseframe", 104, 130), P("chooseframe", 40, 178));
+		f(27, 6, 1, P("chooseframe", 0, 0));
+		f(27, 6, 2, P("gameshopitemeffect", 88, 150));
+		f(27, 7, 0, P("gameshopwords01", 88, 100));
+		f(27, 7, 1, P("gameshopwords02", 88, 100));
+
+		// 28, 29: report and octopus
+		f(28, 0, 0, cat(many(10, i -> P("gamereportboard", 0, 0)), P("sportsjournalist", 4, 200)));
+		f(28, 1, 0, P("sportsjournalist", 4, 200));
+		f(28, 1, 1, P("sportsjournalist", 4, 202));
+		f(28, 2, 0, P("use", 30, 230), P("use", 90, 230), P("use", 150, 230), B(30, 230, 60, 20),
+				B(90, 230, 60, 20), B(150, 230, 60, 20));
+		for (int i = 0; i < 4; i++) f(28, 3, i, P("gamereportspeak", 20, 60));
+		f(28, 4, 0, B(20, 100, 56, 16), B(160, 100, 56, 16));
+		f(28, 5, 0, B(20, 130, 56, 16), B(160, 130, 56, 16));
+		f(28, 6, 0, P("gamereportmisc", 20, 20), P("gamereportmisc", 160, 20));
+		f(28, 7, 0, P("num", 100, 160), P("num", 100, 180), P("num", 120, 160));
+		f(28, 8, 0, P("gameoctopus01", 150, 200));
+		f(28, 8, 1, P("gameoctopus02", 150, 200));
+		f(29, 0, 0, P("gamereportspeak", 20, 60), B(30, 70, 10, 10), B(30, 90, 10, 10));
+		f(29, 0, 1, many(8, i -> P("gamenationflag" + nations[i], 30, 70)));
+		f(29, 1, 0, P("gamereportspeak", 20, 60), B(30, 70, 10, 10));
+		for (int i = 0; i < 2; i++) f(29, 2, i, P("gamereportspeak2", 20, 60), B(30, 70, 10, 10), B(30, 90, 10, 10));
+		for (int i = 0; i < 3; i++) f(29, 3, i, P("gamereportspeak2", 20, 60), B(30, 70, 10, 10));
+		f(29, 4, 0, many(8, i -> P("gamenationflag" + nations[i], 30, 70)));
+		for (int i = 0; i < 5; i++) f(29, 5, i, P("gamereportspeak", 20, 60), B(40, 80, 10, 10));
+		f(29, 6, 0, P("gameoctopus02", 150, 200));
+		f(29, 7, 0, P("gamereportspeak2", 20, 60));
+		f(29, 7, 1, P("gamereportspeak2", 20, 60), B(30, 70, 10, 10), B(30, 90, 10, 10), B(130, 70, 10, 10),
+				B(130, 90, 10, 10));
+		f(29, 8, 0, P("gamereportspeak2", 20, 60));
+		f(29, 8, 1, P("gamereportspeak2", 20, 60), B(30, 70, 10, 10), B(30, 90, 10, 10));
+		f(29, 9, 0, P("gamereportspeak", 20, 60));
+
+		// 30: betting
+		// layer 9 is drawn last on every stage: the soft keys; layer 11 (a tiling of no tiles) holds the
+		// screen x that parts the two bet sides
+		f(30, 0, 0, cat(many(9, i -> P("gamebetbg", 0, 0)), P("functionkey", 0, 300), P("gamebettitle", 88, 4),
+				sh(2, slot("num"), 135, 0, 0, 0, 1, 1, 0, 0)));
+		f(30, 0, 1, B(30, 80, 56, 16), B(150, 80, 56, 16));
+		f(30, 0, 2, P("num", 70, 120), P("num", 190, 120), P("num", 180, 120), P("num", 70, 150),
+				P("num", 60, 150), P("num", 180, 150));
+		f(30, 0, 3, P("gamebethand", 30, 180), P("gamebethand", 150, 180));
+		f(30, 0, 4, P("num", 30, 60), P("num", 150, 60));
+		f(30, 0, 5, P("num", 100, 280), P("num", 110, 280));
+		f(30, 1, 0, P("windscreenwiper", 90, 220));
+		f(30, 1, 1, P("windscreenwiper", 92, 220));
+		for (int i = 0; i < 4; i++) f(30, 2, i, P("gamebetspeak", 20, 240));
+		f(30, 3, 0, P("gamebetwin", 88, 150));
+
+		// 31: item menu
+		f(31, 0, 0, P("hiticon", 20, 60), P("use", 20, 120), B(90, 120, 60, 20), B(150, 120, 60, 20),
+				B(20, 160, 60, 20), B(20, 120, 60, 20));
+		f(31, 1, 0, P("gameshopitemwordsa01", 90, 120), P("gameshopitemwordsd01", 150, 120),
+				P("gameshopitemwordse01", 20, 160));
+		for (int i = 0; i < 3; i++) f(31, 2, i, P("gameshopitemattack", 90, 200));
+		f(31, 3, 0, P(item("a02"), 90, 120), P("gameshopitemwordsd02", 150, 120),
+				P("gameshopitemwordse02", 20, 160));
+		for (int i = 0; i < 3; i++) f(31, 4, i, P("gameshopitemdefend", 90, 200));
+
+		// 32: lose; 33: champion / game over; 34..37, 39..44
+		f(32, 0, 0, P("a01_lose", 0, 0));
+		for (int p = 1; p <= 2; p++)
+			for (int i = 0; i < 2; i++) f(32, p, i, P("losewords0" + (1 + (p + i) % 3), 88, 150));
+		for (int i = 0; i < 3; i++) f(33, 0, i, P("ending0" + (i + 1), 0, 0));
+		String[] players = { "playerholandpitch", "playerholandpitch", "playerholandpitch", "playerholandpitch",
+				"playernicaraguapitch", "playerpanamapitch", "playerpanamapitch", "playerpanamapitch" };
+		for (int p = 0; p < 8; p++) f(34, p, 0, P(players[p], 100, 60));
+		for (int p = 0; p <= 11; p++) f(35, p, 0, P("effect_power", 88, 150));
+		String[] names = { "bra", "jp", "kr", "hl", "nic", "pa", "cze", "tw" };
+		for (int p = 0; p < 8; p++)
+			for (int i = 0; i < 12; i++) f(36, p, i, P("playername" + names[p] + "0" + (1 + i % 3), 0, 280));
+		f(37, 0, 0, P("effect_fire", 88, 150));
+		for (int p = 0; p < 5; p++) f(39, p, 0, P("touchinstruction0" + (p + 1), 0, 0));
+		f(40, 0, 0, P("pitchicon", 90, 140));
+		f(40, 1, 0, P("hiticon", 90, 140));
+		f(41, 0, 0, P("touchinstruction06", 0, 0));
+		f(42, 0, 0, P("title", 0, 0));
+		String[] items = { "a01", "a02", "a03", "d01", "d02", "d03", "e01", "e02", "e03" };
+		for (int p = 0; p < 9; p++) f(43, p, 0, P("wordbubble", 20, 250), P(item(items[p]), 90, 254));
+		f(44, 0, 0, P("gameoctopus01", 150, 200));
+		f(44, 0, 1, P("gameoctopus02", 150, 200));
+	}
+
+	static List<List<String>> text = new ArrayList<>();
+	static void texts() {
+		// node 0: main menu entries, each starting with its two-digit code; 6 and 7 are on and off
+		text.add(Arrays.asList("01 Start", "02 Sound", "03 Vibrate", "04 Help", "05 About", "06 Exit", "On",
+				"Off", "08", "09", "10", "11", "12", "13", "14 Rank", "16 Continue"));
+		for (int n = 1; n <= 6; n++) text.add(Arrays.asList("Text " + n));
+		// node 7: the stage menu
+		text.add(Arrays.asList("Stage menu", "Select", "Stage 1", "Stage 2", "Stage 3", "Stage 4", "Stage 5"));
+	}
+
+	// ---- the file ----
+	static void writeAni(Path out) throws IOException {
+		for (int n = 0; n < NODES; n++) ani.computeIfAbsent(n, k -> new TreeMap<>());
+		List<short[]> layers = new ArrayList<>();
+		List<Integer> pageS = new ArrayList<>(), pageE = new ArrayList<>();
+		List<int[]> frames = new ArrayList<>();          // layer ranges
+		int[] nodeS = new int[NODES], nodeE = new int[NODES];
+		int pageCount = 0;
+		for (int n = 0; n < NODES; n++) {
+			TreeMap<Integer, TreeMap<Integer, List<short[]>>> pages = ani.get(n);
+			int maxPage = pages.isEmpty() ? 0 : pages.lastKey();
+			nodeS[n] = pageCount;
+			for (int p = 0; p <= maxPage; p++) {
+				TreeMap<Integer, List<short[]>> fr = pages.getOrDefault(p, new TreeMap<>());
+				int maxFrame = fr.isEmpty() ? 0 : fr.lastKey();
+				pageS.add(frames.size());
+				for (int i = 0; i <= maxFrame; i++) {
+					List<short[]> ls = fr.getOrDefault(i, fr.isEmpty() ? List.of(R(0, 0, 1, 1, 0)) : fr.firstEntry().getValue());
+					frames.add(new int[] { layers.size(), layers.size() + ls.size() - 1 });
+					layers.addAll(ls);
+				}
+				pageE.add(frames.size() - 1);
+				pageCount++;
+			}
+			nodeE[n] = pageCount - 1;
+		}
+		// one index table: nodes, then pages, then frames
+		int pageBase = NODES, frameBase = NODES + pageCount;
+		int total = frameBase + frames.size();
+		short[] S = new short[total], E = new short[total];
+		for (int n = 0; n < NODES; n++) { S[n] = (short) (pageBase + nodeS[n]); E[n] = (short) (pageBase + nodeE[n]); }
+		for (int p = 0; p < pageCount; p++) {
+			S[pageBase + p] = (short) (frameBase + pageS.get(p));
+			E[pageBase + p] = (short) (frameBase + pageE.get(p));
+		}
+		for (int i = 0; i < frames.size(); i++) {
+			S[frameBase + i] = (short) frames.get(i)[0];
+			E[frameBase + i] = (short) frames.get(i)[1];
+		}
+		if (total > 32000 || layers.size() > 32000) throw new IllegalStateException("too many entries");
+		Files.createDirectories(out.getParent());
+		try (DataOutputStream o = new DataOutputStream(new BufferedOutputStream(Files.newOutputStream(out)))) {
+			o.writeShort(5);
+			o.writeByte(1);
+			o.writeShort(slots.size());
+			for (String s : slots) {
+				byte[] b = (s == null ? "" : s + ".png").getBytes("US-ASCII");
+				o.writeShort(b.length);
+				o.write(b);
+			}
+			o.writeByte(2);
+			o.writeShort(text.size());
+			for (List<String> node : text) {
+				o.writeShort(node.size());
+				for (String s : node) o.writeUTF(s);
+			}
+			o.writeByte(3);
+			o.writeShort(total);
+			for (short s : S) o.writeShort(s);
+			o.writeShort(total);
+			for (short s : E) o.writeShort(s);
+			o.writeByte(4);
+			o.writeShort(frames.size());
+			for (int i = 0; i < frames.size(); i++) o.writeByte(2);
+			o.writeByte(6);
+			o.writeShort(layers.size());
+			for (short[] l : layers) {
+				o.writeShort(l.length);
+				for (short s : l) o.writeShort(s);
+			}
+		}
+		System.out.println(out + ": " + NODES + " nodes, " + pageCount + " pages, " + frames.size() + " frames, "
+				+ layers.size() + " layers");
+	}
+
+	/** a solid shape in a colour of its own, with its word (cells split by '|') */
+	static void drawPicture(String name, Path out) throws IOException {
+		int[] s = size.get(name);
+		BufferedImage im = new BufferedImage(s[0], s[1], BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = im.createGraphics();
+		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+		String[] cells = word(name).split("\\|", -1);
+		int cw = s[0] / cells.length;
+		float hue = (name.hashCode() & 0xFFFF) / 65536f;
+		for (int c = 0; c < cells.length; c++) {
+			// a control's second cell is its highlighted state: brighter, with dark text
+			boolean lit = cells.length > 1 && c % 2 == 1 && !name.equals("num");
+			Color fill = Color.getHSBColor(hue, 0.6f, lit ? 0.95f : 0.45f);
+			g.setColor(fill);
+			g.fillRect(c * cw, 0, cw, s[1]);
+			g.setColor(lit ? Color.BLACK : Color.WHITE);
+			if (name.equals("num")) g.setColor(Color.WHITE);
+			g.drawRect(c * cw, 0, cw - 1, s[1] - 1);
+			int fs = Math.min(14, s[1] - 2);
+			g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(fs, 6)));
+			FontMetrics m = g.getFontMetrics();
+			String w = cells[c];
+			int y = s[1] >= 100 ? 24 : (s[1] + m.getAscent() - m.getDescent()) / 2;
+			g.drawString(w, c * cw + Math.max(1, (cw - m.stringWidth(w)) / 2), y);
+		}
+		g.dispose();
+		ImageIO.write(im, "png", out.toFile());
+	}
+
+	/** a tenth of a second of silence, 8 kHz mono 8-bit PCM */
+	static void writeSilentWav(Path out) throws IOException {
+		int n = 800;
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream o = new DataOutputStream(b);
+		o.writeBytes("RIFF");
+		o.writeInt(Integer.reverseBytes(36 + n));
+		o.writeBytes("WAVEfmt ");
+		o.writeInt(Integer.reverseBytes(16));
+		o.writeShort(Short.reverseBytes((short) 1));
+		o.writeShort(Short.reverseBytes((short) 1));
+		o.writeInt(Integer.reverseBytes(8000));
+		o.writeInt(Integer.reverseBytes(8000));
+		o.writeShort(Short.reverseBytes((short) 1));
+		o.writeShort(Short.reverseBytes((short) 8));
+		o.writeBytes("data");
+		o.writeInt(Integer.reverseBytes(n));
+		for (int i = 0; i < n; i++) o.writeByte(128);
+		Files.write(out, b.toByteArray());
+	}
+}
