@@ -7550,7 +7550,7 @@ private void initball_2()
 	}
 	
 	public void SaveStage() {
-		
+		_props.SaveStage_1();
 	}
 	
 	public void ScrollUp(int [] scroll) {

@@ -26,15 +26,45 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Play {
 	ActivityController<baseball> controller;
 	baseball activity;
-	boolean exitAsked;
+	static boolean exitAsked;
+	static SecurityManager host;
 
 	/** The device's audio: the host's media player knows every sound. */
 	static void audio() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
-	static baseball start(ActivityController<baseball> c) {
-		return c.setup().get();
+	static ActivityController<baseball> launch() {
+		return Robolectric.buildActivity(baseball.class).setup();
+	}
+
+	/** Ends the activity as the system does; its saved preferences stay. */
+	static void finish(ActivityController<baseball> c) {
+		c.get().MclockThread.interrupt();
+		c.pause().stop().destroy();
+	}
+
+	/** System.exit is asked for, and refused so that the host goes on. */
+	@SuppressWarnings("removal")
+	static void trapExit() {
+		exitAsked = false;
+		host = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission p) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				exitAsked = true;
+				throw new SecurityException("exit " + status);
+			}
+		});
+	}
+
+	@SuppressWarnings("removal")
+	static void releaseExit() {
+		System.setSecurityManager(host);
 	}
 
 	/** Draws the screen and runs the game's clock for ms milliseconds, one tick per draw. */
@@ -55,6 +85,13 @@ public class Play {
 			activity.onKeyDown(code, e);
 		else
 			activity.onKeyUp(code, e);
+	}
+
+	/** A key pressed for one tick. */
+	static void press(baseball activity, int code) throws InterruptedException {
+		key(activity, true, code);
+		tick(activity, 50);
+		key(activity, false, code);
 	}
 
 	static void tap(baseball activity, float x, float y) {
@@ -82,20 +119,9 @@ public class Play {
 		String file = System.getProperty("steps");
 		BufferedReader in = new BufferedReader(file == null ? new InputStreamReader(System.in) : new FileReader(file));
 		audio();
-		controller = Robolectric.buildActivity(baseball.class);
-		activity = start(controller);
-		SecurityManager host = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(java.security.Permission p) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				exitAsked = true;
-				throw new SecurityException("exit " + status);
-			}
-		});
+		controller = launch();
+		activity = controller.get();
+		trapExit();
 		try {
 			for (String line; (line = in.readLine()) != null && !exitAsked;) {
 				String[] w = line.trim().split("\\s+");
@@ -104,18 +130,13 @@ public class Play {
 				switch (w[0]) {
 				case "down": key(activity, true, Integer.parseInt(w[1])); break;
 				case "up": key(activity, false, Integer.parseInt(w[1])); break;
-				case "press":
-					key(activity, true, Integer.parseInt(w[1]));
-					tick(activity, 50);
-					key(activity, false, Integer.parseInt(w[1]));
-					break;
+				case "press": press(activity, Integer.parseInt(w[1])); break;
 				case "tap": tap(activity, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
 				case "wait": tick(activity, Integer.parseInt(w[1])); break;
 				case "restart":
-					activity.MclockThread.interrupt();
-					controller.pause().stop().destroy();
-					controller = Robolectric.buildActivity(baseball.class);
-					activity = start(controller);
+					finish(controller);
+					controller = launch();
+					activity = controller.get();
 					break;
 				case "shot":
 					try (OutputStream o = new FileOutputStream(w[1])) {
@@ -128,7 +149,7 @@ public class Play {
 				System.out.println("> " + line.trim() + "\n  " + (exitAsked ? "exit: the game saved and ended" : status(activity)));
 			}
 		} finally {
-			System.setSecurityManager(host);
+			releaseExit();
 			activity.MclockThread.interrupt();
 		}
 	}
