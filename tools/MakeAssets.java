@@ -51,6 +51,10 @@ public class MakeAssets {
 	static short[] B(int x, int y, int w, int h) {
 		return sh(17, x, y, w, h, 0, w, h);
 	}
+	/** a position the code reads as x = [2], y = [3]: a tiling of no tiles, so nothing is drawn */
+	static short[] M(int x, int y) {
+		return sh(2, slot("num"), x, y, 0, 0, 1, 1, 0, 0);
+	}
 	/** filled rectangle */
 	static short[] R(int x, int y, int w, int h, int rgb) {
 		return sh(6, x, y, w, h, rgb >> 8, rgb & 0xFF);
@@ -101,14 +105,14 @@ public class MakeAssets {
 				new String(Files.readAllBytes(Paths.get(SRC + "R.java")), "UTF-8"));
 		while (r.find()) drawables.add(r.group(1));
 
+		labels();
 		for (String n : drawables) {
-			if (Arrays.asList(SOUNDS).contains(n)) continue;
+			if (Arrays.asList(SOUNDS).contains(n) || size.containsKey(n)) continue;
 			boolean full = n.matches("a00|a00_menu|a01_bg|a01_intro|a01_rule_bg|a01_ending0\\d|a01_win0\\d|a01_lose"
 					+ "|b01_hit_bg|b02_pitch_bg2?|loadingbg|prefacebg|gamebg|gameshopbg|gamebetbg|gamereportboard"
 					+ "|ending0\\d|menu|title|instruction|touchinstruction0\\d");
 			pic(n, full ? 240 : textWidth(word(n)) + 8, full ? 320 : 18, null);
 		}
-		labels();
 		layout();
 		texts();
 		writeAni(Paths.get("src/main/resources/res/drawable/j1.jAni"));
@@ -124,8 +128,6 @@ public class MakeAssets {
 		for (int i = 0; i < 7; i++) pic("c00_text0" + (i + 1), 120, 30, menu[i]);
 		pic("menuarrow", 200, 20, "<  LEFT / RIGHT  >");
 		pic("num", 10 * DIGIT_W, DIGIT_H, "0123456789");
-		pic("gametablebtn", 160, 24, "PLAY|PLAY|SHOP|SHOP");
-		pic("gamebetask", 200, 24, "BET|BET|SIMULATE|SIMULATE");
 		pic("functionkey", 240, 20, "MENU|LEAVE");
 		pic("cancel", 60, 20, "BACK");
 		pic("use", 60, 20, "USE");
@@ -135,13 +137,33 @@ public class MakeAssets {
 		pic("title", 240, 320, "BASEBALL");
 		String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
 		String[] words = { "BRAZIL", "JAPAN", "KOREA", "HOLLAND", "NICARAGUA", "PANAMA", "CZECH", "TAIWAN" };
-		for (int i = 0; i < 8; i++) pic("gamenationflag" + nations[i], 56, 16, words[i]);
+		String[] codes = { "BRA", "JPN", "KOR", "NED", "NCA", "PAN", "CZE", "TPE" };
+		for (int i = 0; i < 8; i++) pic("gamenationflag" + nations[i], 180, 18, codes[i] + "|" + words[i]);
 		String[] kinds = { "a", "d", "e" };
 		String[] kindWords = { "ATTACK", "DEFEND", "EFFECT" };
 		for (int k = 0; k < 3; k++)
 			for (int i = 1; i <= 3; i++)
 				pic(item(kinds[k] + "0" + i), 60, 40, kindWords[k] + " " + i);
 		pic("b01_baseball", 12, 12, "o");
+		String[][] named = { { "gamebg", "MATCH TABLE" }, { "baclgrid", "EIGHT COUNTRIES, EVERY PAIR PLAYS ONCE, THE TOP FOUR GO ON" },
+				{ "gamenation", "MONEY" }, { "gametablewin", "W" }, { "gametableresultwords01", "GROUP STAGE" },
+				{ "gametableresultwords02", "SEMIFINAL" }, { "gametableresultwords03", "FINAL" },
+				{ "gameshopbg", "SHOP" }, { "gameshopwords01", "MONEY" }, { "gameshopwords02", "PRICE" },
+				{ "gameshopmisc", "FIRE BUYS, LEAVE SAVES" }, { "a02_enter", "BUY" },
+				{ "gameshopitemeffect", "NOT ENOUGH MONEY" }, { "gameshopitemdefend", "YOU HAVE 3 ALREADY" },
+				{ "gypsymerchant", "MERCHANT" }, { "gamewinreward", "PAYOUT" }, { "gamebetbg", "BETTING" },
+				{ "gamebettable", "ODDS" }, { "gamereportmisc", "STAKES" }, { "gamebettitle", "FIRE BETS 500, LEAVE ENDS" },
+				{ "gamebethand", "HERE" }, { "windscreenwiper", "BROTHER" }, { "loadingbg", "LOADING" },
+				{ "prefacebg", "PREFACE" }, { "b01_hit_bg", "BATTING" }, { "b02_pitch_bg", "PITCHING" },
+				{ "b02_pitch_bg2", "AIM" }, { "gamereportboard", "MATCH REPORT" }, { "a01_lose", "YOU LOST" },
+				{ "ending01", "CHAMPION" }, { "ending02", "GAME OVER" }, { "ending03", "THE END" },
+				{ "sportsjournalist", "REPORTER" }, { "gameoctopus01", "OCTOPUS" }, { "gameoctopus02", "OCTOPUS" } };
+		for (String[] w : named) label.put(w[0], w[1]);
+		for (int i = 0; i <= 10; i++) label.put("loadingpic" + String.format("%02d", i), "LOADING " + i);
+		pic("baclgrid", 400, 16, null);
+		pic("gamebetspeak", 800, 20, "PICK A SIDE AND BET|NOT ENOUGH MONEY|10 BETS PLACED|20 BETS PLACED");
+		pic("gametablebtn", 320, 24, "PLAY|PLAY|SHOP|SHOP");
+		pic("gamebetask", 320, 24, "BET|BET|SIMULATE|SIMULATE");
 		pic("zz_whitecircle", 24, 24, "AIM");
 		pic("pitchicon", 60, 40, "PITCH");
 		pic("hiticon", 60, 40, "HIT");
@@ -265,71 +287,76 @@ public class MakeAssets {
 		f(17, 4, 0, P("b00_name_bg", 0, 0));
 		f(23, 0, 0, P("c01_change", 88, 150));
 		f(24, 0, 0, P("loadingbg", 0, 0));
-		for (int i = 0; i <= 10; i++) f(24, 1, i, P("loadingpic" + String.format("%02d", i), 88, 150));
+		for (int i = 0; i <= 10; i++) f(24, 1, i, P("loadingpic" + String.format("%02d", i), 80, 150));
 		f(25, 0, 0, P("prefacebg", 0, 0));
 		f(25, 0, 1, P("prefacebghand", 0, 0));
 		for (int i = 0; i < 3; i++) f(25, 1, i, P("prefacewords0" + (i + 1), 88, 250));
 		f(25, 2, 0, P("prefacebg", 0, 0));
 		for (int i = 0; i < 3; i++) f(25, 3, i, P("prefacewords0" + (i + 4), 88, 250));
 
-		// 26: match table
-		f(26, 0, 0, P("gamebg", 0, 0), P("baclgrid", 0, 0), P("gametabletitle", 88, 4), P("gamenation", 4, 40),
-				P("gamenationboard", 0, 300), P("gametablewin", 4, 60), P("functionkey", 0, 300),
-				P("functionkey", 0, 300), P("functionkey", 0, 300), P("gamenation", 4, 40), P("wordbubble", 20, 250));
-		f(26, 0, 1, many(6, i -> P("gametableresultwords0" + (1 + i / 2), 88 + (i % 2) * 60, 24)));
-		f(26, 0, 2, B(20, 60, 56, 16), B(140, 60, 56, 16), B(20, 100, 56, 16), B(20, 140, 56, 16));
-		f(26, 0, 3, B(20, 76, 56, 16), B(140, 76, 56, 16), B(20, 116, 56, 16), B(20, 156, 56, 16));
-		f(26, 0, 4, P("gametabletitle", 88, 4), P("gametabletitle", 88, 4), P("gametabletitle", 88, 4));
-		f(26, 0, 5, many(6, i -> P("gametablewin", 100, 60 + 20 * i)));
-		f(26, 0, 6, many(12, i -> P("num", 100 + 20 * (i % 2), 60 + 40 * (i / 2))));
-		f(26, 0, 7, P("num", 120, 210), P("num", 130, 210));
-		f(26, 1, 0, cell("gametablebtn", 20, 270, 0, 0, 80, 24), B(20, 270, 80, 24), B(20, 270, 80, 24),
-				B(140, 270, 80, 24), B(20, 270, 80, 24));
-		f(26, 1, 1, cell("gametablebtn", 20, 270, 40, 0, 80, 24), B(20, 270, 80, 24));
-		f(26, 2, 0, cell("gametablebtn", 140, 270, 80, 0, 80, 24));
-		f(26, 2, 1, cell("gametablebtn", 140, 270, 120, 0, 80, 24));
+		// 26: match table; three matches a screen, row r at y 70 + 56r: flags, names, scores
 		String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
+		f(26, 0, 0, P("gamebg", 0, 0), P("baclgrid", 0, 46), P("gamenation", 90, 252),
+				R(0, 118, 240, 1, 0xC0C0C0), R(0, 174, 240, 1, 0xC0C0C0), R(0, 230, 240, 1, 0xC0C0C0),
+				R(0, 64, 240, 1, 0xC0C0C0), R(0, 64, 1, 166, 0xC0C0C0), R(239, 64, 1, 166, 0xC0C0C0),
+				R(0, 0, 1, 1, 0), R(0, 246, 240, 1, 0xC0C0C0));
+		f(26, 0, 1, many(6, i -> R(0, 66 + 56 * (i / 2) + 48 * (i % 2), 240, 2, 0xFFFF00)));
+		f(26, 0, 2, B(4, 88, 90, 18), B(146, 88, 90, 18), B(4, 144, 90, 18), B(4, 200, 90, 18));
+		f(26, 0, 3, B(4, 70, 90, 18), B(146, 70, 90, 18), B(4, 126, 90, 18), B(4, 182, 90, 18));
+		f(26, 0, 4, P("gametableresultwords01", 4, 24), P("gametableresultwords02", 4, 24),
+				P("gametableresultwords03", 4, 24));
+		f(26, 0, 5, many(6, i -> P("gametablewin", 100 + 26 * (i % 2), 94 + 56 * (i / 2))));
+		f(26, 0, 6, many(12, i -> M(98 + 26 * ((i / 2) % 2) + 10 * (i % 2), 74 + 56 * (i / 4))));
+		f(26, 0, 7, M(150, 252), M(160, 252));
+		// play and shop: the dark and the lit cell of each; touch layers 3 (shop) and 4 (play)
+		f(26, 1, 0, cell("gametablebtn", 20, 272, 0, 0, 80, 24), R(0, 0, 1, 1, 0), R(0, 0, 1, 1, 0),
+				B(140, 272, 80, 24), B(20, 272, 80, 24));
+		f(26, 1, 1, cell("gametablebtn", 20, 272, 80, 0, 80, 24));
+		f(26, 2, 0, cell("gametablebtn", 140, 272, 160, 0, 80, 24));
+		f(26, 2, 1, cell("gametablebtn", 140, 272, 240, 0, 80, 24));
 		for (int i = 0; i < 8; i++) {
-			f(26, 3, i, B(0, 0, 56, 16), P("gamenationflag" + nations[i], 0, 0));
-			f(26, 4, i, P("gamenationflag" + nations[i], 0, 0));
-			f(26, 8, i, P("gamenationflag" + nations[i], 0, 0));
+			// 3: the name, its box's x is the offset that centres it; 4: the flag; 8: the name
+			f(26, 3, i, B(45, 0, 90, 18), cell("gamenationflag" + nations[i], 0, 0, 90, 0, 90, 18));
+			f(26, 4, i, cell("gamenationflag" + nations[i], 0, 0, 0, 0, 90, 18));
+			f(26, 8, i, cell("gamenationflag" + nations[i], 0, 0, 90, 0, 90, 18));
 		}
-		f(26, 5, 0, P("gamewinreward", 0, 100), P("num", 0, 0), P("num", 0, 0), P("num", 0, 0),
-				P("num", 80, 140), P("num", 90, 140));
-		f(26, 6, 0, P("gamewinreward", 0, 100), P("num", 0, 0), P("num", 0, 0), P("num", 0, 0),
-				P("num", 80, 140), P("num", 90, 140));
-		f(26, 7, 0, P("gamebetask", 20, 130), cell("gamebetask", 20, 200, 0, 0, 100, 24),
-				cell("gamebetask", 120, 200, 100, 0, 100, 24), P("gamebetask", 20, 130),
-				B(20, 200, 100, 24), B(120, 200, 100, 24));
-		f(26, 7, 1, cell("gamebetask", 20, 200, 50, 0, 100, 24), cell("gamebetask", 120, 200, 150, 0, 100, 24));
+		// 5, 6: the payout and the result shown after a match, layers 4, 5 place the money
+		f(26, 5, 0, R(0, 0, 1, 1, 0), P("gamewinreward", 20, 200), R(20, 218, 200, 1, 0xFFFF00),
+				R(20, 199, 200, 1, 0xFFFF00), M(120, 224), M(130, 224));
+		f(26, 6, 0, R(0, 0, 1, 1, 0), P("gamewinreward", 20, 200), R(20, 218, 200, 1, 0xFFFF00),
+				R(20, 199, 200, 1, 0xFFFF00), M(120, 224), M(130, 224));
+		// 7: bet or simulate; frame 0 with bet lit and the touch layers 4 (bet), 5 (simulate)
+		f(26, 7, 0, R(10, 150, 220, 70, 0x202040), cell("gamebetask", 20, 170, 80, 0, 80, 24),
+				cell("gamebetask", 130, 170, 160, 0, 80, 24), R(10, 150, 220, 2, 0xFFFFFF),
+				B(20, 170, 80, 24), B(130, 170, 80, 24));
+		f(26, 7, 1, R(10, 150, 220, 70, 0x202040), cell("gamebetask", 20, 170, 0, 0, 80, 24),
+				cell("gamebetask", 130, 170, 240, 0, 80, 24), R(10, 150, 220, 2, 0xFFFFFF));
 
-		// 27: shop
-		f(27, 0, 0, P("gameshopbg", 0, 0), P("gypsymerchant", 4, 40), P("gameshopmisc", 4, 60),
-				P("gameshopwords01", 4, 80), P("gameshopwords02", 4, 100), P("gameshopmisc", 4, 120),
-				P("gameshopmisc", 100, 4), P("gameshopwords01", 4, 80), P("gameshopwords02", 4, 100),
-				B(0, 300, 120, 20), B(120, 300, 120, 20), B(180, 60, 56, 40));
-		f(27, 1, 0, P("gypsymerchant", 4, 40));
-		f(27, 1, 1, P("gypsymerchant", 4, 42));
+		// 27: shop; items 60x40 at (40 + 64x, 112 + 48y)
+		f(27, 0, 0, P("gameshopbg", 0, 0), P("gameshopwords01", 4, 50), P("gameshopwords02", 4, 74),
+				R(0, 100, 240, 1, 0xC0C0C0), R(0, 256, 240, 1, 0xC0C0C0), R(0, 0, 1, 1, 0),
+				P("gameshopmisc", 4, 264), P("a02_enter", 170, 50), R(0, 0, 1, 1, 0),
+				B(0, 300, 120, 20), B(120, 300, 120, 20), B(170, 50, 60, 24));
+		f(27, 1, 0, P("gypsymerchant", 150, 24));
+		f(27, 1, 1, P("gypsymerchant", 150, 26));
 		String[] kinds = { "a", "d", "e" };
 		for (int y = 0; y < 3; y++) {
 			int yy = y;
-			short[][] items = many(3, x -> P(item(kinds[yy] + "0" + (x + 1)), 40 + 64 * x, 130 + 48 * yy));
-			if (y == 0) {
-				short[][] boxes = many(9, i -> B(40 + 64 * (i % 3), 130 + 48 * (i / 3), 60, 40));
-				items = cat(items, boxes);
-			}
+			short[][] items = many(3, x -> P(item(kinds[yy] + "0" + (x + 1)), 40 + 64 * x, 112 + 48 * yy));
+			if (y == 0)
+				items = cat(items, many(9, i -> B(40 + 64 * (i % 3), 112 + 48 * (i / 3), 60, 40)));
 			f(27, 2, y, items);
 		}
-		f(27, 4, 0, P("num", 130, 60), P("num", 140, 60), P("num", 130, 76), P("num", 140, 76));
-		f(27, 5, 0, P("num", 0, 0));
-		f(27, 5, 1, digits());
+		f(27, 4, 0, M(70, 52), M(80, 52), M(70, 76), M(80, 76));
+		f(27, 5, 0, digit(0));
+		f(27, 5, 1, many(10, d -> cell("num", 48, 24, d * DIGIT_W, 0, DIGIT_W, DIGIT_H)));
 		f(27, 5, 2, digits());
 		f(27, 5, 3, digits());
-		f(27, 6, 0, P("chooseframe", 40, 130), P("chooseframe", 104, 130), P("chooseframe", 40, 178));
+		f(27, 6, 0, M(40, 112), M(104, 112), M(40, 160));
 		f(27, 6, 1, P("chooseframe", 0, 0));
-		f(27, 6, 2, P("gameshopitemeffect", 88, 150));
-		f(27, 7, 0, P("gameshopwords01", 88, 100));
-		f(27, 7, 1, P("gameshopwords02", 88, 100));
+		f(27, 6, 2, P("chooseframe", -2, -2));
+		f(27, 7, 0, P("gameshopitemeffect", 20, 230));
+		f(27, 7, 1, P("gameshopitemdefend", 20, 230));
 
 		// 28, 29: report and octopus
 		f(28, 0, 0, cat(many(10, i -> P("gamereportboard", 0, 0)), P("sportsjournalist", 4, 200)));
@@ -359,20 +386,21 @@ public class MakeAssets {
 		f(29, 8, 1, P("gamereportspeak2", 20, 60), B(30, 70, 10, 10), B(30, 90, 10, 10));
 		f(29, 9, 0, P("gamereportspeak", 20, 60));
 
-		// 30: betting
-		// layer 9 is drawn last on every stage: the soft keys; layer 11 (a tiling of no tiles) holds the
+		// 30: betting; layer 9 is drawn last on every stage: the soft keys; layer 11 holds the
 		// screen x that parts the two bet sides
-		f(30, 0, 0, cat(many(9, i -> P("gamebetbg", 0, 0)), P("functionkey", 0, 300), P("gamebettitle", 88, 4),
-				sh(2, slot("num"), 135, 0, 0, 0, 1, 1, 0, 0)));
-		f(30, 0, 1, B(30, 80, 56, 16), B(150, 80, 56, 16));
-		f(30, 0, 2, P("num", 70, 120), P("num", 190, 120), P("num", 180, 120), P("num", 70, 150),
-				P("num", 60, 150), P("num", 180, 150));
-		f(30, 0, 3, P("gamebethand", 30, 180), P("gamebethand", 150, 180));
-		f(30, 0, 4, P("num", 30, 60), P("num", 150, 60));
-		f(30, 0, 5, P("num", 100, 280), P("num", 110, 280));
-		f(30, 1, 0, P("windscreenwiper", 90, 220));
-		f(30, 1, 1, P("windscreenwiper", 92, 220));
-		for (int i = 0; i < 4; i++) f(30, 2, i, P("gamebetspeak", 20, 240));
+		f(30, 0, 0, P("gamebetbg", 0, 0), P("gamebettable", 100, 100), P("gamereportmisc", 92, 126),
+				R(120, 50, 1, 40, 0xC0C0C0), P("gamebettitle", 4, 232), P("gamenation", 90, 252), R(0, 0, 1, 1, 0),
+				R(0, 0, 1, 1, 0), R(0, 0, 1, 1, 0), P("functionkey", 0, 300), R(0, 0, 1, 1, 0),
+				M(135, 0));
+		f(30, 0, 1, B(60, 72, 0, 0), B(180, 72, 0, 0));
+		// odds at 70, 80 and 190, 200; stakes at 30..100 and 150..220
+		f(30, 0, 2, M(90, 100), M(220, 100), M(210, 100), M(60, 144), M(50, 144), M(170, 144));
+		f(30, 0, 3, P("gamebethand", 30, 170), P("gamebethand", 150, 170));
+		f(30, 0, 4, M(20, 50), M(140, 50));
+		f(30, 0, 5, M(150, 252), M(160, 252));
+		f(30, 1, 0, P("windscreenwiper", 80, 196));
+		f(30, 1, 1, P("windscreenwiper", 82, 196));
+		for (int i = 0; i < 4; i++) f(30, 2, i, cell("gamebetspeak", 20, 272, 200 * i, 0, 200, 20));
 		f(30, 3, 0, P("gamebetwin", 88, 150));
 
 		// 31: item menu
@@ -500,8 +528,18 @@ public class MakeAssets {
 		BufferedImage im = new BufferedImage(s[0], s[1], BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = im.createGraphics();
 		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-		String[] cells = word(name).split("\\|", -1);
+		// the number strip has one cell a digit
+		String[] cells = name.equals("num") ? "0|1|2|3|4|5|6|7|8|9".split("\\|") : word(name).split("\\|", -1);
 		int cw = s[0] / cells.length;
+		if (name.equals("chooseframe")) {
+			// the cursor: a frame around an item, clear inside
+			im = new BufferedImage(s[0], s[1], BufferedImage.TYPE_INT_ARGB);
+			g = im.createGraphics();
+			g.setColor(Color.YELLOW);
+			for (int i = 0; i < 3; i++) g.drawRect(i, i, s[0] - 1 - 2 * i, s[1] - 1 - 2 * i);
+			ImageIO.write(im, "png", out.toFile());
+			return;
+		}
 		float hue = (name.hashCode() & 0xFFFF) / 65536f;
 		for (int c = 0; c < cells.length; c++) {
 			// a control's second cell is its highlighted state: brighter, with dark text
@@ -511,9 +549,11 @@ public class MakeAssets {
 			g.fillRect(c * cw, 0, cw, s[1]);
 			g.setColor(lit ? Color.BLACK : Color.WHITE);
 			if (name.equals("num")) g.setColor(Color.WHITE);
-			g.drawRect(c * cw, 0, cw - 1, s[1] - 1);
+			if (!name.equals("num")) g.drawRect(c * cw, 0, cw - 1, s[1] - 1);
 			int fs = Math.min(14, s[1] - 2);
-			g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(fs, 6)));
+			g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, fs));
+			while (fs > 7 && g.getFontMetrics().stringWidth(cells[c]) > cw - 4)
+				g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, --fs));
 			FontMetrics m = g.getFontMetrics();
 			String w = cells[c];
 			int y = s[1] >= 100 ? 24 : (s[1] + m.getAscent() - m.getDescent()) / 2;

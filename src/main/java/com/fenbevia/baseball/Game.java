@@ -2542,6 +2542,7 @@ public class Game extends GameHelp implements Gamenode {
 						}
 					} else {
 						frame_i = 0;
+						shopdraw = JPA.NewDrawDescExt(0, 0, 43, frame_i, 1, 0, -1, 0, 4);
 						shop = 0;
 						freemem();
 						setLeftCommand("\u9078\u55ae");
@@ -3889,6 +3890,7 @@ private void initball_2()
 							}
 					}
 				}
+				shopdraw = JPA.NewDrawDescExt(0, 0, 43, frame_i, 1, 0, -1, 0, 4);
 				break;	
 			case 54://章魚怪物動畫					
 				shop = 0;

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.io.*;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,10 +108,27 @@ public class Play {
 			s.append(" menu=\"" + g.m_MenuVector.elementAt(g.m_iMainMenuCur) + "\" sound="
 					+ (activity._sound.SoundON ? "on" : "off") + " volume=" + Game.VOLUMEINDEX);
 		s.append(" money=" + g.money + " competition=" + g.competition + " table=" + g.Table_i);
-		if (g.m_iGameState == Game.GAMESTATE_STAGE && g.Table_i + 1 < g.country.length)
-			s.append(" match=" + g.country[g.Table_i] + "-" + g.country[g.Table_i + 1] + " score="
-					+ g.score[0] + ":" + g.score[1] + " inning=" + g.inning[0] + " balls=" + g.badball
-					+ " strikes=" + g.goodball + " outs=" + g.outball);
+		if (g.m_iGameState != Game.GAMESTATE_STAGE)
+			return s.toString();
+		if (g.Table_i + 1 < g.country.length)
+			s.append(" match=" + g.country[g.Table_i] + "-" + g.country[g.Table_i + 1]);
+		int[] wins = new int[8];
+		for (int i = 0; i < 8; i++)
+			wins[i] = g._country[i].win_1;
+		if (g.GameRunStage == 52)
+			s.append(" button=" + g.button_i + " confirm=" + g.stage_s + " wins=" + Arrays.toString(wins));
+		else if (g.GameRunStage == 53)
+			s.append(" cursor=" + g.frame_i + " items=" + Arrays.toString(g.property) + " message=" + g.shop);
+		else if (g.GameRunStage == 54)
+			s.append(" side=" + g.button_i + " stakes=" + g.money_1[0] + "/" + g.money_1[1] + " odds=" + g.fight_1[0]
+					+ "/" + g.fight_1[1] + " presses=" + g.continuous + " message=" + g.shop);
+		else if (g.GameRunStage == 55 || g.GameRunStage == 58 || g.GameRunStage == 59)
+			s.append(" report=" + g.stage_s + " runs=" + (g.half[0][0] + g.half[1][0] + g.half[2][0]) + ":"
+					+ (g.half[0][1] + g.half[1][1] + g.half[2][1]) + " payout=" + g.money_3);
+		else if (g.GameRunStage < 50)
+			s.append(" score=" + g.score[0] + ":" + g.score[1] + " inning=" + g.inning[0] + "/" + g.inning[1]
+					+ " balls=" + g.badball + " strikes=" + g.goodball + " outs=" + g.outball + " bases="
+					+ Arrays.toString(g.bag) + " losses=" + g.losecount);
 		return s.toString();
 	}
 
