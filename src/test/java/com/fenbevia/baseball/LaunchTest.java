@@ -3,11 +3,9 @@ package com.fenbevia.baseball;
 import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J1: the activity starts, the data loads, the title shows, then the main menu. */
@@ -16,14 +14,9 @@ public class LaunchTest {
 	baseball activity;
 
 	@Before
-	public void start() {
+	public void start() throws Exception {
 		Play.audio();
-		activity = Robolectric.buildActivity(baseball.class).setup().get();
-	}
-
-	@After
-	public void stop() {
-		activity.MclockThread.interrupt();
+		activity = Play.launch().get();
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.fenbevia.baseball;
 
 import static org.junit.Assert.*;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class MenuTest {
 		activity = controller.get();
 		game = activity._game;
 		Play.tick(activity, 3100);
-	}
-
-	@After
-	public void stop() {
-		activity.MclockThread.interrupt();
 	}
 
 	String entry() {

@@ -28,6 +28,7 @@ public class Play {
 	ActivityController<baseball> controller;
 	baseball activity;
 	static boolean exitAsked;
+	static int ticks;
 	static SecurityManager host;
 
 	/** The device's audio: the host's media player knows every sound. */
@@ -35,13 +36,19 @@ public class Play {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
-	static ActivityController<baseball> launch() {
-		return Robolectric.buildActivity(baseball.class).setup();
+	/**
+	 * Starts the activity. The host then keeps the game's clock: LooperThread is stopped and each
+	 * tick sends the message that it sends, 50 ms apart, as the game reads the wall clock.
+	 */
+	static ActivityController<baseball> launch() throws InterruptedException {
+		ActivityController<baseball> c = Robolectric.buildActivity(baseball.class).setup();
+		c.get().MclockThread.interrupt();
+		c.get().MclockThread.join();
+		return c;
 	}
 
 	/** Ends the activity as the system does; its saved preferences stay. */
 	static void finish(ActivityController<baseball> c) {
-		c.get().MclockThread.interrupt();
 		c.pause().stop().destroy();
 	}
 
@@ -68,14 +75,20 @@ public class Play {
 		System.setSecurityManager(host);
 	}
 
-	/** Draws the screen and runs the game's clock for ms milliseconds, one tick per draw. */
-	static Bitmap tick(baseball activity, int ms) throws InterruptedException {
+	/** Runs the game's clock for ms milliseconds, a tick every 50 ms, and draws after each. */
+	static Bitmap tick(baseball activity, int ms) {
 		Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
 		for (int t = 0; t <= ms; t += 50) {
-			activity.getWindow().getDecorView().draw(new Canvas(screen));
-			for (int i = 0; i < 100 && !activity.hold; i++)
-				Thread.sleep(1);
+			long next = System.currentTimeMillis() + 50;
+			activity.gameAction.sendEmptyMessage(2);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			activity.getWindow().getDecorView().draw(new Canvas(screen));
+			// the game makes bitmaps every frame; their native memory goes back when they are
+			// collected, which a device's runtime asks for sooner than the JVM does by itself
+			if (++ticks % 100 == 0)
+				System.gc();
+			while (System.currentTimeMillis() < next)
+				Thread.yield();
 		}
 		return screen;
 	}
@@ -89,7 +102,7 @@ public class Play {
 	}
 
 	/** A key pressed for one tick. */
-	static void press(baseball activity, int code) throws InterruptedException {
+	static void press(baseball activity, int code) {
 		key(activity, true, code);
 		tick(activity, 50);
 		key(activity, false, code);
@@ -168,7 +181,6 @@ public class Play {
 			}
 		} finally {
 			releaseExit();
-			activity.MclockThread.interrupt();
 		}
 	}
 }
