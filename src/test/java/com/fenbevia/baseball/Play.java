@@ -31,9 +31,12 @@ public class Play {
 	static int ticks;
 	static SecurityManager host;
 
-	/** The device's audio: the host's media player knows every sound. */
+	/**
+	 * The device's audio: the host's media player knows every sound, an hour long, since the
+	 * host's looping players post twice as many events at each loop.
+	 */
 	static void audio() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 	}
 
 	/**
