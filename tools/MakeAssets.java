@@ -224,11 +224,14 @@ public class MakeAssets {
 		f(5, 1, 0, P("b01_hit_chara01", 40, 230));
 		for (int i = 0; i < 3; i++) f(5, 2, i, P("c01_strikeout", 88, 140), B(88, 140, 64, 18));
 		for (int i = 0; i < 3; i++) f(5, 3, i, P("c01_homerun", 88, 140), B(88, 140, 64, 18));
-		f(5, 4, 0, P("b00_energy_bg", 4, 290));
-		f(5, 4, 1, many(6, i -> P("b00_energy", 6 + 22 * i, 294)));
-		f(5, 5, 0, P("b00_name_bg", 170, 4));
-		f(5, 5, 1, many(8, i -> P("b00_clock", 172 + 8 * i, 24)));
-		f(5, 5, 2, P("num", 200, 4), P("num", 210, 4));
+		// the power gauge (page 4) and the timer (page 5) of both fields
+		for (int n : new int[] { 5, 10 }) {
+			f(n, 4, 0, P("b00_energy_bg", 4, 290));
+			f(n, 4, 1, many(6, i -> P("b00_energy", 6 + 22 * i, 294)));
+			f(n, 5, 0, P("b00_name_bg", 170, 4));
+			f(n, 5, 1, many(8, i -> P("b00_clock", 172 + 8 * i, 24)));
+		}
+		f(5, 5, 2, M(200, 4), M(210, 4));
 		f(5, 5, 3, digits());
 		// swing: frames 0, 1 stand; 2..4, 5..7, 8..10 are the three zones, each with its bat box
 		f(5, 6, 0, P("b01_hit_chara01", 40, 230));
@@ -266,10 +269,6 @@ public class MakeAssets {
 		f(10, 1, 0, P("b02_chara01", 100, 220));
 		for (int i = 0; i < 4; i++) f(10, 2, i, P("b01_pitch_chara03", 100, 60), B(110, 80, 20, 20));
 		for (int i = 0; i < 2; i++) f(10, 3, i, P("b01_pitch_chara04", 100, 60), B(110, 80, 20, 20));
-		f(10, 4, 0, P("b00_energy_bg", 4, 290));
-		f(10, 4, 1, many(6, i -> P("b00_energy", 6 + 22 * i, 294)));
-		f(10, 5, 0, P("b00_name_bg", 170, 4));
-		f(10, 5, 1, many(8, i -> P("b00_clock", 172 + 8 * i, 24)));
 		for (int i = 0; i < 4; i++) f(10, 6, i, P("b02_pitch_bg2", 0, 0));
 		f(10, 6, 4, P("b02_pitch_bg2", 0, 0), R(60, 120, 120, 120, 0x303030), R(90, 150, 60, 60, 0x206020),
 				P("b01_hit_point", 60, 120), P("b01_hit_point", 164, 120), P("b01_hit_point", 60, 224),
