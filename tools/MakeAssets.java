@@ -278,9 +278,11 @@ public class MakeAssets {
 		for (int i = 0; i <= 6; i++) f(10, 7, i, P("b00_up_record", 0, 0), P("b00_name_bg", 4, 40));
 		for (int p = 8; p <= 10; p++)
 			for (int i = 0; i < 3; i++) f(10, p, i, P("b01_baseball", 0, 0), B(0, 0, 12, 12));
-		for (int p = 11; p <= 16; p++) f(10, p, 0, P("b02_hit_chara05", 100, 60));
+		// the CPU batters: a swing of three frames, the ball met at frame 1
+		for (int p = 11; p <= 19; p++)
+			if (p != 17)
+				for (int i = 0; i < 3; i++) f(10, p, i, P("b02_hit_chara0" + (3 + i % 2), 100, 60 + 4 * i));
 		for (int i = 0; i < 8; i++) f(10, 17, i, P("b00_name_bg", 0, 90));
-		for (int p = 18; p <= 19; p++) f(10, p, 0, P("b02_hit_chara05", 100, 60));
 
 		// 17, 23: overlays; 24: loading; 25: preface
 		f(17, 4, 0, P("b00_name_bg", 0, 0));
@@ -419,7 +421,8 @@ public class MakeAssets {
 		for (int i = 0; i < 3; i++) f(33, 0, i, P("ending0" + (i + 1), 0, 0));
 		String[] players = { "playerholandpitch", "playerholandpitch", "playerholandpitch", "playerholandpitch",
 				"playernicaraguapitch", "playerpanamapitch", "playerpanamapitch", "playerpanamapitch" };
-		for (int p = 0; p < 8; p++) f(34, p, 0, P(players[p], 100, 60));
+		for (int p = 0; p < 8; p++)
+			for (int i = 0; i < 3; i++) f(34, p, i, P(players[p], 100, 60 + 4 * i));
 		for (int p = 0; p <= 11; p++) f(35, p, 0, P("effect_power", 88, 150));
 		String[] names = { "bra", "jp", "kr", "hl", "nic", "pa", "cze", "tw" };
 		for (int p = 0; p < 8; p++)
