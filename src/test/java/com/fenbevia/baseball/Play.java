@@ -90,8 +90,11 @@ public class Play {
 			// collected, which a device's runtime asks for sooner than the JVM does by itself
 			if (++ticks % 100 == 0)
 				System.gc();
-			while (System.currentTimeMillis() < next)
-				Thread.yield();
+			try {
+				Thread.sleep(Math.max(0, next - System.currentTimeMillis()));
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return screen;
 	}
