@@ -22,6 +22,8 @@ public class MakeAssets {
 	static final String SRC = "src/main/java/com/fenbevia/baseball/";
 	static final String[] SOUNDS = { "c", "b2", "e1", "e2" };
 	static final int NODES = 45, DIGIT_W = 10, DIGIT_H = 14;
+	/** the flag pictures' endings, country 0..7 */
+	static final String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
 
 	static List<String> slots = new ArrayList<>();          // picture number -> drawable name
 	static Map<String, int[]> size = new HashMap<>();       // drawable name -> w, h
@@ -131,11 +133,10 @@ public class MakeAssets {
 		pic("functionkey", 240, 20, "MENU|LEAVE");
 		pic("cancel", 60, 20, "BACK");
 		pic("use", 60, 20, "USE");
-		pic("a02_enter", 60, 20, "OK");
+		pic("a02_enter", 60, 20, "BUY");
 		pic("chooseframe", 60, 40, "[  ]");
 		pic("menu", 240, 320, "BASEBALL MENU");
 		pic("title", 240, 320, "BASEBALL");
-		String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
 		String[] words = { "BRAZIL", "JAPAN", "KOREA", "HOLLAND", "NICARAGUA", "PANAMA", "CZECH", "TAIWAN" };
 		String[] codes = { "BRA", "JPN", "KOR", "NED", "NCA", "PAN", "CZE", "TPE" };
 		for (int i = 0; i < 8; i++) pic("gamenationflag" + nations[i], 180, 18, codes[i] + "|" + words[i]);
@@ -149,7 +150,7 @@ public class MakeAssets {
 				{ "gamenation", "MONEY" }, { "gametablewin", "W" }, { "gametableresultwords01", "GROUP STAGE" },
 				{ "gametableresultwords02", "SEMIFINAL" }, { "gametableresultwords03", "FINAL" },
 				{ "gameshopbg", "SHOP" }, { "gameshopwords01", "MONEY" }, { "gameshopwords02", "PRICE" },
-				{ "gameshopmisc", "FIRE BUYS, LEAVE SAVES" }, { "a02_enter", "BUY" },
+				{ "gameshopmisc", "FIRE BUYS, LEAVE SAVES" },
 				{ "gameshopitemeffect", "NOT ENOUGH MONEY" }, { "gameshopitemdefend", "YOU HAVE 3 ALREADY" },
 				{ "gypsymerchant", "MERCHANT" }, { "gamewinreward", "PAYOUT" }, { "gamebetbg", "BETTING" },
 				{ "gamebettable", "ODDS" }, { "gamereportmisc", "STAKES" }, { "gamebettitle", "FIRE BETS 500, LEAVE ENDS" },
@@ -296,7 +297,6 @@ public class MakeAssets {
 		for (int i = 0; i < 3; i++) f(25, 3, i, P("prefacewords0" + (i + 4), 88, 250));
 
 		// 26: match table; three matches a screen, row r at y 70 + 56r: flags, names, scores
-		String[] nations = { "bz", "jp", "kr", "nh", "nig", "pa", "ciz", "tw" };
 		f(26, 0, 0, P("gamebg", 0, 0), P("baclgrid", 0, 46), P("gamenation", 90, 252),
 				R(0, 118, 240, 1, 0xC0C0C0), R(0, 174, 240, 1, 0xC0C0C0), R(0, 230, 240, 1, 0xC0C0C0),
 				R(0, 64, 240, 1, 0xC0C0C0), R(0, 64, 1, 166, 0xC0C0C0), R(239, 64, 1, 166, 0xC0C0C0),
