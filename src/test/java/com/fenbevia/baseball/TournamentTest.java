@@ -145,6 +145,8 @@ public class TournamentTest {
 		assertEquals(55, game.GameRunStage);
 		for (int t = 0; t < 120 && game.GameRunStage != 52; t++)
 			Play.tick(activity, 500);
+		// the table takes the result 200 ms after it shows
+		Play.tick(activity, 300);
 		int won = game.half[0][0] + game.half[1][0] + game.half[2][0] > game.half[0][1] + game.half[1][1] + game.half[2][1] ? 0 : 1;
 		assertEquals(game.money_1[won] * game.fight_1[won], game.money_3);
 		assertEquals(100 + game.money_3, game.money);
