@@ -147,7 +147,7 @@ public class Play {
 		else if (g.GameRunStage < 50)
 			s.append(" score=" + g.score[0] + ":" + g.score[1] + " inning=" + g.inning[0] + "/" + g.inning[1]
 					+ " balls=" + g.badball + " strikes=" + g.goodball + " outs=" + g.outball + " bases="
-					+ Arrays.toString(g.bag) + " losses=" + g.losecount);
+					+ Arrays.toString(g.bag) + " losses=" + g.losecount + " power=" + g.power);
 		return s.toString();
 	}
 
