@@ -202,8 +202,12 @@ public class MatchTest {
 		assertArrayEquals(top, game.country_1);
 		until(() -> game.GameRunStage == 52 && !game.lock, 20000);
 		assertArrayEquals(top, java.util.Arrays.copyOf(game.country, 4));
-		// semifinal: the player's match, then the other one simulated
+		// semifinal: the player's match, lost once and replayed, then the other one simulated
 		ownMatch(true);
+		endMatch(0, 9);
+		assertEquals(61, game.GameRunStage);
+		assertEquals(1, game.losecount);
+		until(() -> game.GameRunStage == 56, 20000);
 		endMatch(9, 0);
 		until(() -> game.GameRunStage == 52 && !game.lock, 9000);
 		assertEquals(2, game.Table_i);

@@ -141,13 +141,16 @@ public class Play {
 		else if (g.GameRunStage == 54)
 			s.append(" side=" + g.button_i + " stakes=" + g.money_1[0] + "/" + g.money_1[1] + " odds=" + g.fight_1[0]
 					+ "/" + g.fight_1[1] + " presses=" + g.continuous + " message=" + g.shop);
-		else if (g.GameRunStage == 55 || g.GameRunStage == 58 || g.GameRunStage == 59)
+		else if (g.GameRunStage == 55 || g.GameRunStage == 58)
 			s.append(" report=" + g.stage_s + " runs=" + (g.half[0][0] + g.half[1][0] + g.half[2][0]) + ":"
 					+ (g.half[0][1] + g.half[1][1] + g.half[2][1]) + " payout=" + g.money_3);
-		else if (g.GameRunStage < 50)
+		else if (g.GameRunStage == 59)
+			s.append(" won=" + g.score[0] + ":" + g.score[1] + " payout=" + g.money_3);
+		else if (g.GameRunStage < 50 || g.GameRunStage == 56 || g.GameRunStage > 60)
 			s.append(" score=" + g.score[0] + ":" + g.score[1] + " inning=" + g.inning[0] + "/" + g.inning[1]
 					+ " balls=" + g.badball + " strikes=" + g.goodball + " outs=" + g.outball + " bases="
-					+ Arrays.toString(g.bag) + " losses=" + g.losecount + " power=" + g.power);
+					+ Arrays.toString(g.bag) + " losses=" + g.losecount + " power=" + g.power + " aim=" + g.xy[3][0] + ","
+					+ g.xy[3][1]);
 		return s.toString();
 	}
 
