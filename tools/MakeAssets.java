@@ -166,6 +166,7 @@ public class MakeAssets {
 		pic("gametablebtn", 320, 24, "PLAY|PLAY|SHOP|SHOP");
 		pic("gamebetask", 320, 24, "BET|BET|SIMULATE|SIMULATE");
 		pic("zz_whitecircle", 24, 24, "AIM");
+		pic("b02_hit_chara05", 64, 18, "SWING");
 		pic("pitchicon", 60, 40, "PITCH");
 		pic("hiticon", 60, 40, "HIT");
 		pic("b00_energy", 20, 10, "");
@@ -223,7 +224,8 @@ public class MakeAssets {
 		// 5: batting field
 		f(5, 0, 0, P("b01_hit_bg", 0, 0), B(100, 270, 40, 12));
 		f(5, 1, 0, P("b01_hit_chara01", 40, 230));
-		for (int i = 0; i < 3; i++) f(5, 2, i, P("c01_strikeout", 88, 140), B(88, 140, 64, 18));
+		// the player's swing; its box marks where a special pitch is met
+		for (int i = 0; i < 3; i++) f(5, 2, i, P("b02_hit_chara05", 40 + 20 * i, 230), B(88, 140, 64, 18));
 		for (int i = 0; i < 3; i++) f(5, 3, i, P("c01_homerun", 88, 140), B(88, 140, 64, 18));
 		// the power gauge (page 4) and the timer (page 5) of both fields
 		for (int n : new int[] { 5, 10 }) {
