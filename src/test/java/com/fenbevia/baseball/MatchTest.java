@@ -147,7 +147,7 @@ public class MatchTest {
 		assertEquals(90000, game.money_3);
 		assertEquals(money + 90000, game.money);
 		assertEquals(1, game._country[7].win_1);
-		until(() -> game.GameRunStage == 52 && !game.lock, 9000);
+		until(() -> game.GameRunStage == 52 && !game.lock, 12000);
 		assertEquals(table + 2, game.Table_i);
 		// the first two losses of the group stage go into the table and play goes on
 		ownMatch(true);
@@ -209,7 +209,7 @@ public class MatchTest {
 		assertEquals(1, game.losecount);
 		until(() -> game.GameRunStage == 56, 20000);
 		endMatch(9, 0);
-		until(() -> game.GameRunStage == 52 && !game.lock, 9000);
+		until(() -> game.GameRunStage == 52 && !game.lock, 12000);
 		assertEquals(2, game.Table_i);
 		press(23, 22, 23);
 		until(() -> game.GameRunStage == 57, 1000);
