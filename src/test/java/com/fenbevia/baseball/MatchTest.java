@@ -28,14 +28,11 @@ public class MatchTest {
 	}
 
 	void press(int... codes) {
-		for (int k : codes)
-			Play.press(activity, k);
+		Play.press(activity, codes);
 	}
 
-	/** A tap at logical (x, y) of the 240x320 screen, as the activity scales and letterboxes it. */
 	void tap(int x, int y) {
-		Play.tap(activity, x * 4 / 3f + 1, y * 4 / 3f + 22 + 1);
-		Play.tick(activity, 0);
+		Play.tapLogical(activity, x, y);
 	}
 
 	void until(BooleanSupplier done, int ms) {

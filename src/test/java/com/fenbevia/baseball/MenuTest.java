@@ -34,9 +34,8 @@ public class MenuTest {
 		return (String) game.m_MenuVector.elementAt(game.m_iMainMenuCur);
 	}
 
-	void press(int... codes) throws Exception {
-		for (int k : codes)
-			Play.press(activity, k);
+	void press(int... codes) {
+		Play.press(activity, codes);
 	}
 
 	/** From the menu: Start, the preface skipped with 59, the match table. */

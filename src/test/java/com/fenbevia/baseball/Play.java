@@ -107,16 +107,24 @@ public class Play {
 			activity.onKeyUp(code, e);
 	}
 
-	/** A key pressed for one tick. */
-	static void press(baseball activity, int code) {
-		key(activity, true, code);
-		tick(activity, 50);
-		key(activity, false, code);
+	/** Keys pressed one after another, each for one tick. */
+	static void press(baseball activity, int... codes) {
+		for (int code : codes) {
+			key(activity, true, code);
+			tick(activity, 50);
+			key(activity, false, code);
+		}
 	}
 
 	static void tap(baseball activity, float x, float y) {
 		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** A tap at logical (x, y) of the 240x320 screen, as the activity scales and letterboxes it. */
+	static void tapLogical(baseball activity, int x, int y) {
+		tap(activity, x * 4 / 3f + 1, y * 4 / 3f + 22 + 1);
+		tick(activity, 0);
 	}
 
 	/** What a player would see, in one line. */

@@ -29,14 +29,11 @@ public class TournamentTest {
 	}
 
 	void press(int... codes) {
-		for (int k : codes)
-			Play.press(activity, k);
+		Play.press(activity, codes);
 	}
 
-	/** A tap at logical (x, y) of the 240x320 screen, as the activity scales and letterboxes it. */
 	void tap(int x, int y) {
-		Play.tap(activity, x * 4 / 3f + 1, y * 4 / 3f + 22 + 1);
-		Play.tick(activity, 0);
+		Play.tapLogical(activity, x, y);
 	}
 
 	/** Moves the table to the first of the day's matches that the player does not play. */
