@@ -529,7 +529,7 @@ public class Game extends GameHelp implements Gamenode {
 
 	public void initAbout() {
 		m_iGameState = GAMESTATE_ABOUT;
-		m_HelpScroll[SCROLL_VALUE] = 0;
+		m_AboutScroll[SCROLL_VALUE] = 0;
 
 	}
 
@@ -706,8 +706,7 @@ public class Game extends GameHelp implements Gamenode {
 		int plus = 0;
 		int temppower = power;
 		if (play_i >= 2 && play_i < 5) {
-			// 結果未使用, plus 維持 0
-			int boosted = power_1 + 3;
+			plus = power_1 + 3;
 		}
 		int r = GameUtil.getRandomInt(100);
 		// Only power values 0 to 5 have a table. Any other value leaves message at -1 unless
@@ -2625,6 +2624,7 @@ public class Game extends GameHelp implements Gamenode {
 							}
 						}
 						button_i = 0;
+						Ltime = System.currentTimeMillis();
 						lock = true;
 					}
 				}
@@ -3307,10 +3307,8 @@ private void initball_2()
 					if(jj<0){
 						jj = 0;
 					}
-					// r is overwritten by this draw whether or not the special pitch fires, so the
-					// stage pick made above does not reach the checks that follow.
-					r=GameUtil.getRandomInt(50);
-					if( r<jj ){
+					int rr=GameUtil.getRandomInt(50);
+					if( rr<jj ){
 						p_count++;
 						if(GameUtil.getRandomInt(2)==1)
 							r=9;
@@ -7158,13 +7156,13 @@ private void initball_2()
 			break;
 		}
 
-		if(passwordkey.indexOf("1468") == -1||passwordkey.indexOf("1479") == -1||passwordkey.indexOf("1470") == -1){
+		if(passwordkey.indexOf("1468") == -1&&passwordkey.indexOf("1479") == -1&&passwordkey.indexOf("1470") == -1){
 			String s = passwordkey;
 			passwordkey = String.valueOf(s) + c;
 			// reset the input once it no longer matches the start of any code
-			if(key.indexOf(passwordkey) == -1
-					&&key2.indexOf(passwordkey) == -1
-					&&key3.indexOf(passwordkey) == -1){
+			if(key.indexOf(passwordkey) != 0
+					&&key2.indexOf(passwordkey) != 0
+					&&key3.indexOf(passwordkey) != 0){
 				passwordkey = "";
 			}
 		}

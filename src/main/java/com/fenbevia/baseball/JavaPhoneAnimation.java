@@ -209,7 +209,7 @@ public class JavaPhoneAnimation
 					Runcount	= 7;
 					short sLength = DataStream.readShort();
 					m_FrameDelayCount = new byte[sLength];
-					DataStream.read(m_FrameDelayCount);
+					DataStream.readFully(m_FrameDelayCount);
 				}
 
 				if (byfunc == 5)
@@ -217,7 +217,7 @@ public class JavaPhoneAnimation
 					Runcount	= 8;
 					short sLength = DataStream.readShort();
 					m_FrameProcValue = new byte[sLength];
-					DataStream.read(m_FrameProcValue);
+					DataStream.readFully(m_FrameProcValue);
 				}
 
 				if (byfunc == 6)
@@ -411,11 +411,11 @@ public class JavaPhoneAnimation
 			DrawDesc[DESC_FrameCount] = 0;
 			DrawDesc[DESC_LoopCount] = (short) iLoopCount;
 
-			// A negative minimum defaults to the page's last frame, not the first. With frames at
-			// 20..25, passing -1 for both bounds plays only frame 5.
+			// A negative minimum defaults to the page's first frame and a negative maximum to its
+			// last, so -1 for both bounds plays the whole page.
 			if (iMinFrame < 0)
 			{
-				iMinFrame = m_EIndex[DrawDesc[DESC_PageIndex]] - m_SIndex[DrawDesc[DESC_PageIndex]];
+				iMinFrame = 0;
 			}
 			bSuc = (iMinFrame <= m_EIndex[DrawDesc[DESC_PageIndex]] - m_SIndex[DrawDesc[DESC_PageIndex]]);
 			if (bSuc == true)
@@ -483,9 +483,9 @@ public class JavaPhoneAnimation
 				int h = m_Image[iImage].getHeight();
 				//***********************裁剪边界************************//
 				if (iClipX < 0)
-					iX = 0;
+					iClipX = 0;
 				if (iClipY < 0)
-					iY = 0;
+					iClipY = 0;
 				if (iClipW + iClipX > w)
 				{
 					iClipW = w - iClipX;
@@ -698,24 +698,23 @@ public class JavaPhoneAnimation
 			iEndH = iDrawY + iDrawH;
 			while (iDrawY < iEndH)
 			{
-				// Each band is drawn with alpha 100 while all three components stay within 0..255.
+				// Each band, iIncH high and cut at the rectangle's end, is drawn with alpha 100 while
+				// all three components stay within 0..255; a band out of range is skipped.
 				if ((0 <= iColorR) && (0 <= iColorG) && (0 <= iColorB) && (255 >= iColorR) && (255 >= iColorG) && (255 >= iColorB))
 				{
 					paint = new Paint();
 					paint.setAntiAlias(true);
 					paint.setARGB(100, iColorR, iColorG,iColorB);
 				if (mode==true){
-					c.drawRect(iDrawX*scale_x, iDrawY*scale_y, iDrawX * scale_x + iDrawW * scale_x, iDrawY * scale_y + iDrawH * scale_y, paint);
+					c.drawRect(iDrawX*scale_x, iDrawY*scale_y, iDrawX * scale_x + iDrawW * scale_x, Math.min(iDrawY + iIncH, iEndH) * scale_y, paint);
 				}else{
-					c.drawRect(iDrawX, iDrawY, iDrawX + iDrawW, iDrawY + iDrawH, paint);
+					c.drawRect(iDrawX, iDrawY, iDrawX + iDrawW, Math.min(iDrawY + iIncH, iEndH), paint);
 				}
-										
-					 
+				}
 					iColorR += iIncR;
 					iColorG += iIncG;
 					iColorB += iIncB;
 					iDrawY = iDrawY + iIncH;
-				}
 			}
 		}
 	}
@@ -1583,7 +1582,7 @@ public class JavaPhoneAnimation
 				}else if(Integer.toHexString(image[i]).equals(sIDAT[cnt])){
 					if((++cnt)>=4){
 						System.out.println("This file do NOT contain PLTE!!!You should recreate your PNG file.");
-						break;//length is 0
+						return null;
 					}
 				}else{
 					cnt = 0;
@@ -1649,19 +1648,19 @@ public class JavaPhoneAnimation
 	static byte[] pngbyte;
 
 	/**
-	 * pngbyte[36] is taken as the number of palette bytes to walk, with entries starting 8 bytes
-	 * later. Each entry (r,g,b) is rewritten as (r,r,r).
+	 * pngbyte[36] is taken as the number of palette bytes to walk, with entries starting 5 bytes
+	 * later, after the PLTE name. Each entry (r,g,b) is rewritten as (r,r,r).
 	 */
 	public void change2Color(int iIndex){
 		int color = pngbyte[36];
 		for(int i=0 ; i<color ; i+=3){
 			int rcolotemp=0,bcolotemp=0,gcolotemp=0,rcolor=0,gcolor=0,bcolor=0;
-			rcolotemp = pngbyte[36+8+i];
-			gcolotemp = pngbyte[36+8+i];
-			bcolotemp = pngbyte[36+8+i];
-			rcolor = pngbyte[36+8+i];
-			gcolor = pngbyte[36+8+i+1];
-			bcolor = pngbyte[36+8+i+2];
+			rcolotemp = pngbyte[36+5+i];
+			gcolotemp = pngbyte[36+5+i];
+			bcolotemp = pngbyte[36+5+i];
+			rcolor = pngbyte[36+5+i];
+			gcolor = pngbyte[36+5+i+1];
+			bcolor = pngbyte[36+5+i+2];
 			pngbyte = imageRGBConvert(pngbyte, rcolor, gcolor, bcolor, rcolotemp, gcolotemp, bcolotemp);
 		}
 		try{

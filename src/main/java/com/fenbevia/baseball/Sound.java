@@ -22,12 +22,14 @@ public class Sound {
 		return SoundON;
 	}
 	/**
-	 * m_iPlaySound must be a valid index into Game.SOUND_FILES. With sound off, mPlayer keeps its
-	 * previous player.
+	 * m_iPlaySound must be a valid index into Game.SOUND_FILES. The previous player is released, so
+	 * one plays at a time. With sound off, mPlayer keeps its previous player.
 	 */
 	public void play(int m_iPlaySound,int x,boolean loop){
 	
 		if(SoundON){
+			if (mPlayer != null)
+				mPlayer.release();
 			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[m_iPlaySound]);
 			mPlayer.start();
 			mPlayer.setLooping(loop);
@@ -36,6 +38,8 @@ public class Sound {
 public void play(int m_iPlaySound) {
 	
 		if(SoundON){
+			if (mPlayer != null)
+				mPlayer.release();
 			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[m_iPlaySound]);
 			mPlayer.start();
 			mPlayer.setLooping(false);
@@ -46,6 +50,8 @@ public void play(int m_iPlaySound) {
 		this.SoundON = b;
 		if (b){
 			// background music loops from the first sound file
+			if (mPlayer != null)
+				mPlayer.release();
 			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[0]);
 			mPlayer.start();
 			mPlayer.setLooping(true);

@@ -196,7 +196,7 @@ public class balltype
 		            case 21://ro投手回接後回傳
                     v=pithv;//對應球速	
 		            xy[2][0] = xy[1][0]+90;//right
-		            xy[2][1] = xy[1][0]+60;//top
+		            xy[2][1] = xy[1][1]+60;//top
 		            break;
 					case 22://飛球回接後回傳
                     // This return moves at twice pithv, which is 12 per frame.

@@ -32,7 +32,7 @@ public class baseball extends Activity {
 	int FRAME_WIDTH_1;
 	JavaPhoneAnimation JPA;
 
-	boolean hold = false;
+	volatile boolean hold = false;
 	Sound _sound = new Sound();
 	public static final String jAniName = "j1.jAni";
 
@@ -269,8 +269,8 @@ public class baseball extends Activity {
 		JPA.FRAME_WIDTH = FRAME_WIDTH - 240;
 
 		// Both axes take the smaller factor so the picture keeps its shape. For a 480x800 screen:
-		// scale_x = 2.0, scale_y ≈ 2.58, so both become 2.0 and m_MiddleY = (800 - 640) / 2 = 80.
-		JPA.scale_y = (float) FRAME_HEIGHT / 310;
+		// scale_x = 2.0, scale_y = 2.5, so both become 2.0 and m_MiddleY = (800 - 640) / 2 = 80.
+		JPA.scale_y = (float) FRAME_HEIGHT / 320;
 		JPA.scale_x = (float) FRAME_WIDTH / 240;
 		if (JPA.scale_x > JPA.scale_y) {
 			JPA.scale_x = JPA.scale_y;
@@ -319,6 +319,12 @@ public class baseball extends Activity {
 	}
 
 	Thread MclockThread;
+
+	@Override
+	protected void onDestroy() {
+		MclockThread.interrupt();
+		super.onDestroy();
+	}
 
 	/**
 	 * Posts one tick, then waits until onDraw clears hold before posting another, so at most one

@@ -121,6 +121,22 @@ public class MatchTest {
 	}
 
 	@Test
+	public void aSpecialPitchComesOnlyWithItsChanceAndIsCounted() throws Exception {
+		ownMatch(true);
+		java.lang.reflect.Method pitch = Game.class.getDeclaredMethod("initball", boolean.class);
+		pitch.setAccessible(true);
+		// one run ahead with a strike: a chance of 10 in 50
+		game.score[0] = 1;
+		game.score[1] = 0;
+		game.goodball = 1;
+		for (int i = 0; i < 1000; i++) {
+			game.p_count = 0;
+			pitch.invoke(game, false);
+			assertEquals(game._balltype.type >= 9, game.p_count == 1);
+		}
+	}
+
+	@Test
 	public void theWalkItemBoughtInTheShopForcesInARun() {
 		game.property[0] = 1;
 		ownMatch(true);

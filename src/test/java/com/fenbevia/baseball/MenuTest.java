@@ -48,7 +48,8 @@ public class MenuTest {
 
 	@Test
 	public void cursorMovesOverTheEntriesAndSoundToggles() throws Exception {
-		assertTrue(activity._sound.mPlayer.isPlaying());
+		android.media.MediaPlayer title = activity._sound.mPlayer;
+		assertTrue(title.isPlaying());
 		assertEquals("01 Start", entry());
 		press(22);
 		assertEquals("16 Continue", entry());
@@ -64,6 +65,9 @@ public class MenuTest {
 		Play.tap(activity, 160, 22 + 210 * 4 / 3);
 		assertTrue(activity._sound.SoundON);
 		assertTrue(activity._sound.mPlayer.isPlaying());
+		// the player before is given back, so one plays at a time
+		assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END,
+				org.robolectric.Shadows.shadowOf(title).getState());
 		int volume = Game.VOLUMEINDEX;
 		press(20);
 		assertEquals(volume + 1, Game.VOLUMEINDEX);
