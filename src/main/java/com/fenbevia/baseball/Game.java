@@ -2624,7 +2624,6 @@ public class Game extends GameHelp implements Gamenode {
 							}
 						}
 						button_i = 0;
-						Ltime = System.currentTimeMillis();
 						lock = true;
 					}
 				}
