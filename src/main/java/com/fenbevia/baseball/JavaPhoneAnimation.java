@@ -711,10 +711,10 @@ public class JavaPhoneAnimation
 					c.drawRect(iDrawX, iDrawY, iDrawX + iDrawW, Math.min(iDrawY + iIncH, iEndH), paint);
 				}
 				}
-					iColorR += iIncR;
-					iColorG += iIncG;
-					iColorB += iIncB;
-					iDrawY = iDrawY + iIncH;
+				iColorR += iIncR;
+				iColorG += iIncG;
+				iColorB += iIncB;
+				iDrawY = iDrawY + iIncH;
 			}
 		}
 	}
