@@ -250,8 +250,8 @@ public class Game extends GameHelp implements Gamenode {
 				} else if (passwordkey.indexOf("1479") != -1) {
 				}
 			}
-			if (iKeyCode == 15
-					|| iGameAction == 20) {
+			if (iKeyCode == KEY_NUM8
+					|| iGameAction == DOWN) {
 				String s = (String) m_MenuVector.elementAt(m_iMainMenuCur);
 				// Matches by prefix because the sound entry carries an on/off suffix. An entry
 				// shorter than the label throws, and the outer catch absorbs it.
@@ -265,8 +265,8 @@ public class Game extends GameHelp implements Gamenode {
 					_sound.setVolume(MUSICVOLUME[Game.VOLUMEINDEX]);
 				}
 
-			} else if (iKeyCode == 9
-					|| iGameAction == 19) {
+			} else if (iKeyCode == KEY_NUM2
+					|| iGameAction == UP) {
 				String s = (String) m_MenuVector.elementAt(m_iMainMenuCur);
 				if (s.substring(0, JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_SOUND]
 						.length()).equals(
@@ -287,8 +287,8 @@ public class Game extends GameHelp implements Gamenode {
 				}
 
 			}
-			if (iKeyCode == 11
-					|| iGameAction == 21) {
+			if (iKeyCode == KEY_NUM4
+					|| iGameAction == LEFT) {
 				if (m_iMainMenuCur > 0) {
 					m_iMainMenuCur--;
 				}
@@ -297,8 +297,8 @@ public class Game extends GameHelp implements Gamenode {
 						&& m_iMainMenuPageStartLine > 0) {
 					m_iMainMenuPageStartLine--;
 				}
-			} else if (iKeyCode == 13
-					|| iGameAction == 22) {
+			} else if (iKeyCode == KEY_NUM6
+					|| iGameAction == RIGHT) {
 				if (m_iMainMenuCur < m_iMainMenuLineCount - 1) {
 					m_iMainMenuCur++;
 				}
@@ -312,9 +312,9 @@ public class Game extends GameHelp implements Gamenode {
 								- m_iMainMenuPageLineCount) {
 					m_iMainMenuPageStartLine++;
 				}
-			} else if (iKeyCode == 12
-					|| iGameAction == 23
-					|| iKeyCode == 59) {
+			} else if (iKeyCode == KEY_NUM5
+					|| iGameAction == FIRE
+					|| iKeyCode == KEYCODE_SOFTLEFT) {
 				String s = (String) m_MenuVector.elementAt(m_iMainMenuCur);
 				// The save runs before the sound stops and the process exits. If the save throws,
 				// the catch skips both steps and the app stays open.
@@ -515,9 +515,9 @@ public class Game extends GameHelp implements Gamenode {
 	}
 
 	public void keyHelp(int iKeyCode, int iGameAction) {
-		if (iKeyCode == 59) {
+		if (iKeyCode == KEYCODE_SOFTLEFT) {
 			initMainMenu();
-		} else if (iKeyCode == 60) {
+		} else if (iKeyCode == KEYCODE_SOFTRIGHT) {
 			initMainMenu();
 		}
 	}
@@ -538,18 +538,18 @@ public class Game extends GameHelp implements Gamenode {
 	}
 
 	public void keyAbout(int iKeyCode, int iGameAction) {
-		if (iKeyCode == 59) {
+		if (iKeyCode == KEYCODE_SOFTLEFT) {
 			initMainMenu();
-		} else if (iKeyCode == 60) {
+		} else if (iKeyCode == KEYCODE_SOFTRIGHT) {
 			initMainMenu();
-		} else if (iKeyCode == 9
-				|| iGameAction == 19) {
+		} else if (iKeyCode == KEY_NUM2
+				|| iGameAction == UP) {
 			ScrollUp(m_AboutScroll);
-		} else if (iKeyCode == 15
-				|| iGameAction == 20) {
+		} else if (iKeyCode == KEY_NUM8
+				|| iGameAction == DOWN) {
 			ScrollDown(m_AboutScroll);
-		} else if (iKeyCode == 12
-				|| iGameAction == 23) {
+		} else if (iKeyCode == KEY_NUM5
+				|| iGameAction == FIRE) {
 			initMainMenu();
 		}
 	}
@@ -569,18 +569,18 @@ public class Game extends GameHelp implements Gamenode {
 	}
 
 	public void keyRank(int iKeyCode, int iGameAction) {
-		if (iKeyCode == 59) {
+		if (iKeyCode == KEYCODE_SOFTLEFT) {
 			initMainMenu();
-		} else if (iKeyCode == 60) {
+		} else if (iKeyCode == KEYCODE_SOFTRIGHT) {
 			initMainMenu();
-		} else if (iKeyCode == 9
-				|| iGameAction == 19) {
+		} else if (iKeyCode == KEY_NUM2
+				|| iGameAction == UP) {
 			ScrollUp(m_RankScroll);
-		} else if (iKeyCode == 15
-				|| iGameAction == 20) {
+		} else if (iKeyCode == KEY_NUM8
+				|| iGameAction == DOWN) {
 			ScrollDown(m_RankScroll);
-		} else if (iKeyCode == 12
-				|| iGameAction == 23) {
+		} else if (iKeyCode == KEY_NUM5
+				|| iGameAction == FIRE) {
 			initMainMenu();
 		}
 	}
@@ -1451,11 +1451,11 @@ public class Game extends GameHelp implements Gamenode {
 	public void CheckTouches(float x, float y) {
 		if (this.m_iGameState==1) {
 			if (this.Collision_touch(1, 1, 0, 7, x, y)) {
-				keyMainMenu(12, -1);
+				keyMainMenu(KEY_NUM5, -1);
 			} else if (x <= FRAME_WIDTH / 2)
-				keyMainMenu(11, -1);
+				keyMainMenu(KEY_NUM4, -1);
 			else
-				keyMainMenu(13, -1);
+				keyMainMenu(KEY_NUM6, -1);
 
 		} else if (this.m_iGameState==2) {
 			initMainMenu();
@@ -1463,19 +1463,19 @@ public class Game extends GameHelp implements Gamenode {
 			initMainMenu();
 		} else if (this.m_iGameState==5) {
 			if (this.Collision_touch(27, 0, 0, 9, x, y)) {
-				keyStage(59, -1);
+				keyStage(KEYCODE_SOFTLEFT, -1);
 			} else if (this.Collision_touch(27, 0, 0, 10, x, y) && this.GameRunStage != 56) {
-				keyStage(60, -1);
+				keyStage(KEYCODE_SOFTRIGHT, -1);
 			} else {
 				switch (this.GameRunStage) {
 				case 0:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 1:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 2:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 3: {
 					// The first tap on an option only selects it. A second tap on the selected
@@ -1507,49 +1507,49 @@ public class Game extends GameHelp implements Gamenode {
 					break;
 				}
 				case 4:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 6:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 7:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 10:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 14:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 15:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 16:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 18:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 19:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 20:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 21:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 22:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 24:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 25:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 51:
-					keyStage(12, -1);
+					keyStage(KEY_NUM5, -1);
 					break;
 				case 52:
 					if (this.stage_s == 0) {
@@ -1588,7 +1588,7 @@ public class Game extends GameHelp implements Gamenode {
 						}
 					}
 					if (this.Collision_touch(27, 0, 0, 11, x, y)) {
-						keyStage(12, -1);
+						keyStage(KEY_NUM5, -1);
 					}
 					break;
 				}
@@ -3385,7 +3385,7 @@ private void initball_2()
 	}
 	
 	public void keyStageStop(int iKeyCode, int iGameAction) {
-		if (iKeyCode== 60)
+		if (iKeyCode== KEYCODE_SOFTRIGHT)
 		{
 			// Key 60 restores the state saved in m_iGameStateTemp.
 			m_iGameState = m_iGameStateTemp;
@@ -3394,7 +3394,7 @@ private void initball_2()
 	
 	public void keyStagemenu(int iKeyCode, int iGameAction) {
 		
-        if (iKeyCode == 9 || iGameAction == 19 || iKeyCode == 11 || iGameAction == 21) {
+        if (iKeyCode == KEY_NUM2 || iGameAction == UP || iKeyCode == KEY_NUM4 || iGameAction == LEFT) {
             if (m_iMainMenuCur > 0)
                 m_iMainMenuCur--;
 
@@ -3402,7 +3402,7 @@ private void initball_2()
             if (m_iMainMenuCur <= (m_iMainMenuPageStartLine - 1))
                 if (m_iMainMenuPageStartLine > 0)
                     m_iMainMenuPageStartLine--;
-        } else if (iKeyCode == 15 || iGameAction == 20 || iKeyCode == 13 || iGameAction == 22) {
+        } else if (iKeyCode == KEY_NUM8 || iGameAction == DOWN || iKeyCode == KEY_NUM6 || iGameAction == RIGHT) {
             if (m_iMainMenuCur < (m_iMainMenuLineCount - 1))
                 m_iMainMenuCur++;
 
@@ -3412,12 +3412,12 @@ private void initball_2()
                 if(m_iMainMenuPageStartLine < (m_iMainMenuLineCount-m_iMainMenuPageLineCount))
                     m_iMainMenuPageStartLine++;
         }
-        else if (iKeyCode == 60)
+        else if (iKeyCode == KEYCODE_SOFTRIGHT)
         {
         	select_m_Stagemenu=false; 
         	initMainMenu();
         }
-        else if (iKeyCode == 12 || iGameAction == 23 || iKeyCode == 59)
+        else if (iKeyCode == KEY_NUM5 || iGameAction == FIRE || iKeyCode == KEYCODE_SOFTLEFT)
 		{
         	// elementAt throws if the menu is empty or the cursor is out of range.
         	String item = (String)m_MenuVector.elementAt(m_iMainMenuCur);
@@ -3451,23 +3451,23 @@ private void initball_2()
 	public void keystory(int iKeyCode, int iGameAction)
 	{
 		// Keys 59 and 60 both leave the story for the main menu.
-		if (iKeyCode == 59)
+		if (iKeyCode == KEYCODE_SOFTLEFT)
 	    {
 			initMainMenu();	
 	    }
-	    else if (iKeyCode == 60)
+	    else if (iKeyCode == KEYCODE_SOFTRIGHT)
 	    {
 	    	initMainMenu();
 	    }
-	    else if (iKeyCode == 9 || iGameAction == 19)
+	    else if (iKeyCode == KEY_NUM2 || iGameAction == UP)
 	    {
 	        ScrollUp(m_storyscroll);
 	    }
-	    else if (iKeyCode == 15 || iGameAction == 20)
+	    else if (iKeyCode == KEY_NUM8 || iGameAction == DOWN)
 	    {
 	        ScrollDown(m_storyscroll);
 	    }
-	    else if (iKeyCode == 12 || iGameAction == 23)
+	    else if (iKeyCode == KEY_NUM5 || iGameAction == FIRE)
 	    {
 	    	key_s=4;
 	    }
@@ -3484,7 +3484,7 @@ private void initball_2()
 	// game actions: 19 = up, 20 = down, 21 = left, 22 = right, 23 = fire.
 	public void keyStage(int iKeyCode, int iGameAction) {
 		
-		if(iKeyCode == 59){
+		if(iKeyCode == KEYCODE_SOFTLEFT){
 			if(GameRunStage == 51){
 				key_s = 0;
 			}
@@ -3497,7 +3497,7 @@ private void initball_2()
 				initMainMenu();
 			}
 		}
-		else if(iKeyCode == 60){
+		else if(iKeyCode == KEYCODE_SOFTRIGHT){
 			if(GameRunStage == 53){
 				button_i = 0;
 				SaveStage();
@@ -3558,7 +3558,7 @@ private void initball_2()
 					
 				}
 				else
-				if(iKeyCode == 12 || iGameAction == 23) 	{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					// Without keyhelp, a swing only registers once the hit03 animation has ended;
 					// with keyhelp it registers at once.
 					if(!keyhelp){
@@ -3575,7 +3575,7 @@ private void initball_2()
 					initball(true);
 				break;
 			case 2://投手按下方向鍵投打選單
-				if((iKeyCode == 12 || iGameAction == 23))
+				if((iKeyCode == KEY_NUM5 || iGameAction == FIRE))
 				{
 					// Integer halving, e.g. power 7 gives powermax 3.
 					powermax = power/2;
@@ -3584,7 +3584,7 @@ private void initball_2()
 				}
 				break;
 			case 3://投手投打設定
-				if(iKeyCode == 9 || iGameAction == 19)
+				if(iKeyCode == KEY_NUM2 || iGameAction == UP)
 				{
 					if(keyhelp){
 						// keyindex stays within 0..2; without keyhelp it moves only after hit02
@@ -3596,7 +3596,7 @@ private void initball_2()
 						}
 					}	
 				}
-				else if(iKeyCode == 15 || iGameAction == 20){
+				else if(iKeyCode == KEY_NUM8 || iGameAction == DOWN){
 					if(keyhelp){
 						if(keyindex < 2) keyindex++;
 					}else{
@@ -3605,7 +3605,7 @@ private void initball_2()
 						}
 					}
 				}
-				else if(iKeyCode == 12 || iGameAction == 23) 	{
+				else if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					initball(false);
 					GameRunStage = 0;
 				}
@@ -3613,7 +3613,7 @@ private void initball_2()
 			
 				
 			case 4://對話
-				if(iKeyCode == 12 || iGameAction == 23) 	{	
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{	
 					
 					// Messages 14, 2 and 4 wait for m_draw to finish; other messages close at
 					// once.
@@ -3633,7 +3633,7 @@ private void initball_2()
 					
 				}
 				else
-				if(iKeyCode == 12 || iGameAction == 23) 	{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					// powermax is used as a row index into scope_xy, so power/2 must stay within
 					// its rows.
 					balltheta = GameUtil.getRandomInt(4);//初始化球路
@@ -3650,7 +3650,7 @@ private void initball_2()
 				break;	
 				
 			case 7://投手怪物模式
-				if(iKeyCode == 12 || iGameAction == 23) 	{	
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{	
 					if(!keyhelp_1){
 						if(JavaPhoneAnimation.IsEnd(Pitch02)){
 							GameRunStage = 5;
@@ -3665,12 +3665,12 @@ private void initball_2()
 				break;
 			
 			case 10://打擊結果
-				if(iKeyCode == 12 || iGameAction == 23) 	{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					key_s = 4;
 				}
 				break;
 			case 14://戰鬥結束動畫					
-				if(iKeyCode == 12 || iGameAction == 23) 	{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					// page is clamped to the last frame of the ending animation, and only reaching
 					// it sets key_s. For m_Stagepoint 2, the frames come from 11, 2.
 					page++;
@@ -3690,7 +3690,7 @@ private void initball_2()
 				
 				break;
 			case 15:
-				if(iKeyCode == 12 || iGameAction == 23) 	{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					if(scenario == 0)scenario =1;
 					else{
 						key_s = 4;
@@ -3698,22 +3698,22 @@ private void initball_2()
 				}
 				break;	
 			case 16://完美打過動畫
-				if(iKeyCode == 12 || iGameAction == 23) 	{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{
 					key_s = 4;
 				}
 				return;
 			case 18://劇情動畫
-				if((iKeyCode == 12 || iGameAction == 23) && JavaPhoneAnimation.IsEnd(m_draw)) 				{	
+				if((iKeyCode == KEY_NUM5 || iGameAction == FIRE) && JavaPhoneAnimation.IsEnd(m_draw)) 				{	
 					key_s = 4;
 				}
 				break;	
 			case 19://三振
-				if(iKeyCode == 12 || iGameAction == 23) 				{	
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 				{	
 					key_s = 4;
 				}
 				break;	
 			case 20:
-				if(iKeyCode == 12 || iGameAction == 23) 				{	
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 				{	
 					key_s = 4;
 				}
 				break;	
@@ -3749,17 +3749,17 @@ private void initball_2()
 				}
 				break;
 			case 24://完美打球成功
-				if((iKeyCode == 12 || iGameAction == 23)&& gameover) {
+				if((iKeyCode == KEY_NUM5 || iGameAction == FIRE)&& gameover) {
 					key_s = 4;	
 				}
 				return ;	
 			case 25:				
-				if(iKeyCode == 12 || iGameAction == 23) {
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) {
 					key_s = 4;	
 				}
 				return ;	
 			case 51://Preface	
-				if(iKeyCode == 12 || iGameAction == 23) {
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) {
 					if(prefaceS == 0){
 						// Each fire press shows the next text until the last frame; prefaceS 1 and
 						// 2 ignore fire, and only 3 ends the preface.
@@ -3778,7 +3778,7 @@ private void initball_2()
 			case 52://SaveData
 				// Left and right are mirrored by stage_s: with stage_s 0, left selects button 1;
 				// otherwise it selects button 0.
-				if(iKeyCode == 11 || iGameAction == 21) 				{	
+				if(iKeyCode == KEY_NUM4 || iGameAction == LEFT) 				{	
 					if(stage_s == 0){
 						button_i = 1;
 					}
@@ -3786,7 +3786,7 @@ private void initball_2()
 						button_i = 0;
 					}
 				}				
-				else if(iKeyCode == 13 || iGameAction == 22) 				{
+				else if(iKeyCode == KEY_NUM6 || iGameAction == RIGHT) 				{
 					if(stage_s == 0){
 						button_i = 0;
 					}
@@ -3794,7 +3794,7 @@ private void initball_2()
 						button_i = 1;
 					}
 				}
-				else if(iKeyCode == 12 || iGameAction == 23) 	{	
+				else if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{	
 					// While lock is set, fire is ignored on this screen.
 					if(!lock){
 							key_s = 4;
@@ -3804,7 +3804,7 @@ private void initball_2()
 			case 53://街機遊樂塲					
 				// shop is cleared on every key, so a message code lasts for one press only.
 				shop = 0;
-				if(iKeyCode == 11 || iGameAction == 21) 				{	
+				if(iKeyCode == KEY_NUM4 || iGameAction == LEFT) 				{	
 					// frame_i indexes a 3x3 grid, 0..8; moving left never stops on 2, 5 or 8, e.g.
 					// 3 goes to 1.
 					if(frame_i > 0) {
@@ -3814,12 +3814,12 @@ private void initball_2()
 						}
 					}
 				}
-				else if(iKeyCode == 13 || iGameAction == 22) 				{
+				else if(iKeyCode == KEY_NUM6 || iGameAction == RIGHT) 				{
 					if(frame_i < 8) {
 						frame_i++;
 					}
 				}
-				else if(iKeyCode == 9 || iGameAction == 19) 				{
+				else if(iKeyCode == KEY_NUM2 || iGameAction == UP) 				{
 					// Up and down wrap within the grid, e.g. 1 up gives -2 + 9 = 7, and 7 down
 					// gives 10 - 9 = 1.
 					frame_i -= 3;
@@ -3827,13 +3827,13 @@ private void initball_2()
 						frame_i += 9;
 					}
 				}
-				else if(iKeyCode == 15 || iGameAction == 20) 				{
+				else if(iKeyCode == KEY_NUM8 || iGameAction == DOWN) 				{
 					frame_i += 3;
 					if(frame_i > 8){
 						frame_i -= 9;
 					}
 				}
-				else if(iKeyCode == 12 || iGameAction == 23) 	{	
+				else if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 	{	
 					// Only items with showproperty 1 can be bought; each is capped at 3. shop 2
 					// means too little money, and shop 1 means the item is already at 3.
 					int sum = 0;
@@ -3891,29 +3891,29 @@ private void initball_2()
 				break;	
 			case 54://章魚怪物動畫					
 				shop = 0;
-				if(iKeyCode == 11 || iGameAction == 21) 				{	
+				if(iKeyCode == KEY_NUM4 || iGameAction == LEFT) 				{	
 					button_i = 0;
 				}
-				else if(iKeyCode == 13 || iGameAction == 22) 				{
+				else if(iKeyCode == KEY_NUM6 || iGameAction == RIGHT) 				{
 					button_i = 1;
 				}
-				if(iKeyCode == 12|| iGameAction == 23) 	{	
+				if(iKeyCode == KEY_NUM5|| iGameAction == FIRE) 	{	
 					// In stage 54, fire is passed on to keyLoopPressed with the same arguments.
 					keyLoopPressed(iKeyCode, iGameAction);
 				}
 				break;	
 			case 55://道具選單
-				if(iKeyCode == 11 || iGameAction == 21) 				{	
+				if(iKeyCode == KEY_NUM4 || iGameAction == LEFT) 				{	
 					if(key_p > 0){
 						key_p--;
 					}
 				}
-				else if(iKeyCode == 13 || iGameAction == 22) 				{
+				else if(iKeyCode == KEY_NUM6 || iGameAction == RIGHT) 				{
 					if(key_p < 2){
 						key_p++;
 					}
 				}
-				else if(iKeyCode == 12 || iGameAction == 23) 				{
+				else if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 				{
 					// Items can only be used when stage_s is 0, 3 or 6; key_p 0..2 selects
 					// property[6..8] and uses up one.
 					if(stage_s==0||stage_s==3||stage_s==6){
@@ -3925,27 +3925,27 @@ private void initball_2()
 				}
 				break;		
 			case 56:
-				if(iKeyCode == 11 || iGameAction == 21) 				{	
+				if(iKeyCode == KEY_NUM4 || iGameAction == LEFT) 				{	
 					if(key_p > 0){
 						key_p--;
 					}
 				}
-				else if(iKeyCode == 13 || iGameAction == 22) 				{
+				else if(iKeyCode == KEY_NUM6 || iGameAction == RIGHT) 				{
 					if(key_p < 3){
 						key_p++;
 					}
 				}
-				else if(iKeyCode == 12 || iGameAction == 23) 				{
+				else if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 				{
 					key_s = 4;
 				}
 				break;	
 			case 60://排名
-				if(iKeyCode == 12 || iGameAction == 23) 				{
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 				{
 					key_s = 4;
 				}
 				break;	
 			case 62:
-				if(iKeyCode == 12 || iGameAction == 23) 				{	
+				if(iKeyCode == KEY_NUM5 || iGameAction == FIRE) 				{	
 					key_s = 4;
 				}
 				break;	
@@ -7015,7 +7015,7 @@ private void initball_2()
 	private void FlushKey() {
 		// Each OK press spends 500 of money into money_1[button_i], capped at 99999999. With money
 		// 1200, two buys succeed and the third sets shop 1.
-		if ((this.m_keyStates & 0x800000) != 0) {//OK
+		if ((this.m_keyStates & KEYMASK_FIRE) != 0) {//OK
 			this.shop = 0;
 			if (this.money < 500) {
 				this.shop = 1;
@@ -7617,29 +7617,29 @@ private void initball_2()
 	public void keyLoopPressed(int iKeyCode, int iGameAction) {
         // Key codes 9, 11, 13 and 15 are forced to the up, left, right and down actions before the
         // switch, whatever action the platform reported.
-        if (iKeyCode == 9)      iGameAction = 19;
-        else if (iKeyCode == 11) iGameAction = 21;
-        else if (iKeyCode == 13) iGameAction = 22;
-        else if (iKeyCode == 15) iGameAction = 20;
+        if (iKeyCode == KEY_NUM2)      iGameAction = UP;
+        else if (iKeyCode == KEY_NUM4) iGameAction = LEFT;
+        else if (iKeyCode == KEY_NUM6) iGameAction = RIGHT;
+        else if (iKeyCode == KEY_NUM8) iGameAction = DOWN;
         
         // Each direction sets its own bit, so several keys can be held at once; any other action
-        // sets only 0x800000.
+        // sets only KEYMASK_FIRE.
         switch (iGameAction)
         {
-        case 19:
-            m_keyStates |= 0x80000;
+        case UP:
+            m_keyStates |= KEYMASK_UP;
             break;
-        case 20:
-            m_keyStates |= 0x100000;
+        case DOWN:
+            m_keyStates |= KEYMASK_DOWN;
             break;
-        case 21:
-            m_keyStates |= 0x200000;
+        case LEFT:
+            m_keyStates |= KEYMASK_LEFT;
             break;
-        case 22:
-            m_keyStates |= 0x400000;
+        case RIGHT:
+            m_keyStates |= KEYMASK_RIGHT;
             break;
         default:
-            m_keyStates |= 0x800000;
+            m_keyStates |= KEYMASK_FIRE;
             break;
         }
 	}
@@ -7647,29 +7647,29 @@ private void initball_2()
 	public void keyLoopReleased(int iKeyCode, int iGameAction) {
         // This remap must match keyLoopPressed exactly, or a key would clear a different bit from
         // the one it set.
-        if (iKeyCode == 9)      iGameAction = 19;
-        else if (iKeyCode == 11) iGameAction = 21;
-        else if (iKeyCode == 13) iGameAction = 22;
-        else if (iKeyCode == 15) iGameAction = 20;
+        if (iKeyCode == KEY_NUM2)      iGameAction = UP;
+        else if (iKeyCode == KEY_NUM4) iGameAction = LEFT;
+        else if (iKeyCode == KEY_NUM6) iGameAction = RIGHT;
+        else if (iKeyCode == KEY_NUM8) iGameAction = DOWN;
 
         switch (iGameAction)
         {
-        case 19:
+        case UP:
             // 0xffffffff ^ bit equals ~bit, so only this key's bit is cleared and any other keys
             // still held stay set.
-            m_keyStates &= (0xffffffff ^ 0x80000);
+            m_keyStates &= (0xffffffff ^ KEYMASK_UP);
             break;
-        case 20:
-            m_keyStates &= (0xffffffff ^ 0x100000);
+        case DOWN:
+            m_keyStates &= (0xffffffff ^ KEYMASK_DOWN);
             break;
-        case 21:
-            m_keyStates &= (0xffffffff ^ 0x200000);
+        case LEFT:
+            m_keyStates &= (0xffffffff ^ KEYMASK_LEFT);
             break;
-        case 22:
-            m_keyStates &= (0xffffffff ^ 0x400000);
+        case RIGHT:
+            m_keyStates &= (0xffffffff ^ KEYMASK_RIGHT);
             break;
         default:
-            m_keyStates &= (0xffffffff ^ 0x800000);
+            m_keyStates &= (0xffffffff ^ KEYMASK_FIRE);
             break;
         }
 	}
