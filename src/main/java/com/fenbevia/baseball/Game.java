@@ -1449,7 +1449,7 @@ public class Game extends GameHelp implements Gamenode {
 	 * state 2 or 3 returns to the main menu.
 	 */
 	public void CheckTouches(float x, float y) {
-		if (this.m_iGameState==1) {
+		if (this.m_iGameState==GAMESTATE_MAINMENU) {
 			if (this.Collision_touch(1, 1, 0, 7, x, y)) {
 				keyMainMenu(KEY_NUM5, -1);
 			} else if (x <= FRAME_WIDTH / 2)
@@ -1457,11 +1457,11 @@ public class Game extends GameHelp implements Gamenode {
 			else
 				keyMainMenu(KEY_NUM6, -1);
 
-		} else if (this.m_iGameState==2) {
+		} else if (this.m_iGameState==GAMESTATE_HELP) {
 			initMainMenu();
-		} else if (this.m_iGameState==3) {
+		} else if (this.m_iGameState==GAMESTATE_ABOUT) {
 			initMainMenu();
-		} else if (this.m_iGameState==5) {
+		} else if (this.m_iGameState==GAMESTATE_STAGE) {
 			if (this.Collision_touch(27, 0, 0, 9, x, y)) {
 				keyStage(KEYCODE_SOFTLEFT, -1);
 			} else if (this.Collision_touch(27, 0, 0, 10, x, y) && this.GameRunStage != 56) {
@@ -3441,7 +3441,7 @@ private void initball_2()
 				m_Stagepoint=4;
 			
 			 }						
-			 m_iGameState = 5;
+			 m_iGameState = GAMESTATE_STAGE;
 			
 		}
         	
@@ -6848,7 +6848,7 @@ private void initball_2()
 
 	}
 
-	int m_iGameState = 0;//当前游戏状态
+	int m_iGameState = GAMESTATE_INIT;//当前游戏状态
 	short[] prefacedraw;//前言
 	short[] humandraw;//人物
 	short[] brother;//兄弟
@@ -6866,7 +6866,7 @@ private void initball_2()
 
 	public void initAction() {
 		try {
-			m_iGameState = 0;
+			m_iGameState = GAMESTATE_INIT;
 			_props = this.JPA._baseball;
 			this.deterinit();
 			_balltype.h = this.FRAME_HEIGHT;
@@ -6915,24 +6915,24 @@ private void initball_2()
 
 	public void gameAction() {
 		try {
-			if (m_iGameState == 1)
+			if (m_iGameState == GAMESTATE_MAINMENU)
 				actionMainMenu();
-			else if (m_iGameState == 5) {
+			else if (m_iGameState == GAMESTATE_STAGE) {
 				actionStage();
 				flushGraphics();
-			} else if (m_iGameState == 2)
+			} else if (m_iGameState == GAMESTATE_HELP)
 				actionHelp();
-			else if (m_iGameState == 3)
+			else if (m_iGameState == GAMESTATE_ABOUT)
 				actionAbout();
-			else if (m_iGameState == 6) {
+			else if (m_iGameState == GAMESTATE_RANK) {
 				actionRank();
 				flushGraphics();
-			} else if (m_iGameState == 8)
+			} else if (m_iGameState == GAMESTATE_STAGESELECT)
 				flushGraphics();
-			else if (m_iGameState == 15) {
+			else if (m_iGameState == GAMESTATE_story) {
 				this.setSound(0, true);
 				this.flushGraphics();
-			} else if (m_iGameState == 13)
+			} else if (m_iGameState == GAMESTATE_GameStop)
 				flushGraphics();
 			else {
 				// The title screen stays up for 3000 ms from initAction before the menu and stage
@@ -6983,28 +6983,28 @@ private void initball_2()
 
 	public void paintAction(Canvas canvas) {
 		try {
-			if (m_iGameState == 0)
+			if (m_iGameState == GAMESTATE_INIT)
 				// 欢迎界面
 				paintTitle(canvas);
-			else if (m_iGameState == 1)
+			else if (m_iGameState == GAMESTATE_MAINMENU)
 				// 主菜单
 				paintMainMenu(canvas);
-			else if (m_iGameState == 5)
+			else if (m_iGameState == GAMESTATE_STAGE)
 				// 游戏进行中
 				paintStage(canvas);
-			else if (m_iGameState == 15)
+			else if (m_iGameState == GAMESTATE_story)
 				paintstory(canvas);
-			else if (m_iGameState == 2)
+			else if (m_iGameState == GAMESTATE_HELP)
 				// 帮助
 				paintHelp(canvas);
-			else if (m_iGameState == 6)
+			else if (m_iGameState == GAMESTATE_RANK)
 				paintRank(canvas);
-			else if (m_iGameState == 3)
+			else if (m_iGameState == GAMESTATE_ABOUT)
 				// 关于我们
 				paintAbout(canvas);
-			else if (m_iGameState == 13)
+			else if (m_iGameState == GAMESTATE_GameStop)
 				paintStageStop(canvas);
-			else if (m_iGameState == 14)
+			else if (m_iGameState == GAMESTATE_Gamemenu)
 				paintMainMenu(canvas);
 		} catch (Throwable t) {
 			
@@ -7050,21 +7050,21 @@ private void initball_2()
 			k = 59;
 		if (k == 35)
 			k = 60;
-		if (m_iGameState == 1)
+		if (m_iGameState == GAMESTATE_MAINMENU)
 			keyMainMenu(k, l);
-		else if (m_iGameState == 2)
+		else if (m_iGameState == GAMESTATE_HELP)
 			keyHelp(k, l);
-		else if (m_iGameState == 3)
+		else if (m_iGameState == GAMESTATE_ABOUT)
 			keyAbout(k, l);
-		else if (m_iGameState == 6)
+		else if (m_iGameState == GAMESTATE_RANK)
 			keyRank(k, l);
-		else if (m_iGameState == 5)
+		else if (m_iGameState == GAMESTATE_STAGE)
 			keyStage(k, l);
-		else if (m_iGameState == 15)
+		else if (m_iGameState == GAMESTATE_story)
 			keystory(k, l);
-		else if (m_iGameState == 13)
+		else if (m_iGameState == GAMESTATE_GameStop)
 			keyStageStop(k, l);
-		else if (m_iGameState == 14)
+		else if (m_iGameState == GAMESTATE_Gamemenu)
 			keyStagemenu(k, l);
 	}
 
