@@ -4603,8 +4603,8 @@ private void initball_2()
 		case 0: {
 			boolean show_1 = false;
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 5, (int) 0, (int) 0);
-			JPA.DrawFrame(g, null, 0, (int) 0, 5, (int) 7, (int) 0);
+			JPA.DrawFrame(g, null, 0, 0, 5, 0, 0);
+			JPA.DrawFrame(g, null, 0, 0, 5, 7, 0);
 
 			paintbadball(g);
 
@@ -4612,13 +4612,13 @@ private void initball_2()
 				if (JavaPhoneAnimation.IsEnd(hit03))
 					JPA.DrawDesc(g, throw_ball);
 				else if (enemy_1 < 3)
-					JPA.DrawFrame(g, null, 0, (int) 0, 5, enemy_1 + 12,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 5, enemy_1 + 12,
+							0);
 				else if (enemy_1 >= 3 && enemy_1 < 6)
-					JPA.DrawLayer(g, null, 0, (int) 0, 34, enemy_1,
-							(int) 0, (int) 0);
+					JPA.DrawLayer(g, null, 0, 0, 34, enemy_1,
+							0, 0);
 				else
-					JPA.DrawFrame(g, null, 0, (int) 0, 5, 15, (int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 5, 15, 0);
 			} else
 				JPA.DrawDesc(g, throw_ball);
 			// Bat hitbox frame: keyindex is offset by 2, 5 or 8 for powermax 0, 1 or higher,
@@ -4886,10 +4886,10 @@ private void initball_2()
 						// show_1 is true when peop was already drawn this frame in place of the
 						// batter, so the batter is not drawn over it.
 						if (!show_1)
-							JPA.DrawFrame(g, null, 0, (int) 0, 5,
-									(int) 1, 0);
+							JPA.DrawFrame(g, null, 0, 0, 5,
+									1, 0);
 					} else
-						JPA.DrawFrame(g, null, 0, (int) 0, 5, (int) 1, 0);
+						JPA.DrawFrame(g, null, 0, 0, 5, 1, 0);
 				}
 
 			}
@@ -5843,11 +5843,11 @@ private void initball_2()
 
 
 			JPA.DrawFrame(g, null, _determined.frame[frame_i][0],
-					_determined.frame[frame_i][1], 27, (int) 6,
-					(int) 1);
+					_determined.frame[frame_i][1], 27, 6,
+					1);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 27, (int) 0, (int) 0,
-					(int) 6);
+			JPA.DrawLayer(g, null, 0, 0, 27, 0, 0,
+					6);
 
 			if (shop == 0)
 			{
@@ -5857,17 +5857,17 @@ private void initball_2()
 					JPA.DrawDesc(g, shopdraw, 0, 0);
 				}
 			} else if (shop == 1)
-				JPA.DrawFrame(g, null, 0, (int) 0, 27, (int) 7, (int) 1);
+				JPA.DrawFrame(g, null, 0, 0, 27, 7, 1);
 			else if (shop == 2)
-				JPA.DrawFrame(g, null, 0, (int) 0, 27, (int) 7, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 27, 7, 0);
 
 			paintmoney(g);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 27, (int) 0, (int) 0,
-					(int) 7);
+			JPA.DrawLayer(g, null, 0, 0, 27, 0, 0,
+					7);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 27, (int) 0, (int) 0,
-					(int) 8);
+			JPA.DrawLayer(g, null, 0, 0, 27, 0, 0,
+					8);
 
 			break;
 
@@ -5884,38 +5884,38 @@ private void initball_2()
 
 		case 55:
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 0, (int) 0);
+			JPA.DrawFrame(g, null, 0, 0, 28, 0, 0);
 
 			painthalf_1(g);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_A[0][0],
-					_determined.ReportSpeak_A[0][1], 26, (int) 3,
+					_determined.ReportSpeak_A[0][1], 26, 3,
 					country[Table_i]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_A[1][0],
-					_determined.ReportSpeak_A[1][1], 26, (int) 3,
+					_determined.ReportSpeak_A[1][1], 26, 3,
 					country[Table_i + 1]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_B[0][0],
-					_determined.ReportSpeak_B[0][1], 26, (int) 4,
+					_determined.ReportSpeak_B[0][1], 26, 4,
 					country[Table_i]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_B[1][0],
-					_determined.ReportSpeak_B[1][1], 26, (int) 4,
+					_determined.ReportSpeak_B[1][1], 26, 4,
 					country[Table_i + 1]);
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 2, (int) 0);
+			JPA.DrawFrame(g, null, 0, 0, 28, 2, 0);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 0, (int) 0,
-					(int) 10);
+			JPA.DrawLayer(g, null, 0, 0, 28, 0, 0,
+					10);
 
 			if (money_1[0] > 0)
-				JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 6, (int) 0,
-						(int) 0);
+				JPA.DrawLayer(g, null, 0, 0, 28, 6, 0,
+						0);
 
 			if (money_1[1] > 0)
-				JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 6, (int) 0,
-						(int) 1);
+				JPA.DrawLayer(g, null, 0, 0, 28, 6, 0,
+						1);
 
 			paintquantity(g);
 
@@ -5931,7 +5931,7 @@ private void initball_2()
 
 				// Report items are stored from property[6] on, indexed by key_p.
 				if (property[key_p + 6] > 0)
-					JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 3, key_p);
+					JPA.DrawFrame(g, null, 0, 0, 28, 3, key_p);
 
 				// The prediction screen advances one page every 4 s. Page 2 adds the octopus_2
 				// layer, and after page 4 stage_s returns to 0 for the report.
@@ -5950,12 +5950,12 @@ private void initball_2()
 
 				if (stage_s == 2) {
 					JPA.DrawLayer(g, null, _determined.ReportSpeak_D[0],
-							_determined.ReportSpeak_D[1], 29, (int) 4, (int) 0,
+							_determined.ReportSpeak_D[1], 29, 4, 0,
 							octopus_2);
 
 				}
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 9, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 29, 9, 0);
 				break;
 			}
 
@@ -5968,14 +5968,14 @@ private void initball_2()
 						2);
 
 				if (property[key_p + 6] > 0)
-					JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 3, key_p);
+					JPA.DrawFrame(g, null, 0, 0, 28, 3, key_p);
 
 				JPA.DrawLayer(g, null, _determined.ReportSpeak_1[0][0],
-						_determined.ReportSpeak_1[0][1], 29, (int) 0, (int) 1,
+						_determined.ReportSpeak_1[0][1], 29, 0, 1,
 						country[Table_i]);
 
 				JPA.DrawLayer(g, null, _determined.ReportSpeak_1[1][0],
-						_determined.ReportSpeak_1[1][1], 29, (int) 0, (int) 1,
+						_determined.ReportSpeak_1[1][1], 29, 0, 1,
 						country[Table_i + 1]);
 
 				// Intro line holds for 5 s.
@@ -5984,8 +5984,8 @@ private void initball_2()
 					Ltime = System.currentTimeMillis();
 				}
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 9, (int) 0);
-				JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 0, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 29, 9, 0);
+				JPA.DrawFrame(g, null, 0, 0, 29, 0, 0);
 				break;
 			} else if (stage_s == 1) {
 
@@ -6116,27 +6116,27 @@ private void initball_2()
 							2);
 
 					if (property[key_p + 6] > 0)
-						JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 3,
+						JPA.DrawFrame(g, null, 0, 0, 28, 3,
 								key_p);
 
-					JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 1,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 29, 1,
+							0);
 
 					if (half[0][0] > half[0][1]) {
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_2[0][0],
-								_determined.ReportSpeak_2[0][1], 29, (int) 4,
-								(int) 0, country[Table_i]);
+								_determined.ReportSpeak_2[0][1], 29, 4,
+								0, country[Table_i]);
 
 					} else {
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_2[0][0],
-								_determined.ReportSpeak_2[0][1], 29, (int) 4,
-								(int) 0, country[Table_i + 1]);
+								_determined.ReportSpeak_2[0][1], 29, 4,
+								0, country[Table_i + 1]);
 
 					}
-					JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 9,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 29, 9,
+							0);
 
 					if ((System.currentTimeMillis() - Ltime) >= 5000) {
 						stage_s = 4;
@@ -6254,7 +6254,7 @@ private void initball_2()
 							2);
 
 					if (property[key_p + 6] > 0)
-						JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 3,
+						JPA.DrawFrame(g, null, 0, 0, 28, 3,
 								key_p);
 
 					int sum = half[0][0] + half[1][0] + half[2][0];
@@ -6265,64 +6265,64 @@ private void initball_2()
 						// A lead of 3 or more uses frame 0, otherwise frame 1. The leading country
 						// is always drawn in the first slot.
 						if ((sum - sum1) >= 3) {
-							JPA.DrawFrame(g, null, 0, (int) 0, 29,
-									(int) 2, (int) 0);
+							JPA.DrawFrame(g, null, 0, 0, 29,
+									2, 0);
 
 							JPA.DrawLayer(g, null,
 									_determined.ReportSpeak_4[0][0],
 									_determined.ReportSpeak_4[0][1], 29,
-									(int) 4, (int) 0, country[Table_i]);
+									4, 0, country[Table_i]);
 
 							JPA.DrawLayer(g, null,
 									_determined.ReportSpeak_4[1][0],
 									_determined.ReportSpeak_4[1][1], 29,
-									(int) 4, (int) 0, country[Table_i + 1]);
+									4, 0, country[Table_i + 1]);
 
 						} else {
 
-							JPA.DrawFrame(g, null, 0, (int) 0, 29,
-									(int) 2, (int) 1);
+							JPA.DrawFrame(g, null, 0, 0, 29,
+									2, 1);
 
 							JPA.DrawLayer(g, null,
 									_determined.ReportSpeak_3[0][0],
 									_determined.ReportSpeak_3[0][1], 29,
-									(int) 4, (int) 0, country[Table_i]);
+									4, 0, country[Table_i]);
 
 							JPA.DrawLayer(g, null,
 									_determined.ReportSpeak_3[1][0],
 									_determined.ReportSpeak_3[1][1], 29,
-									(int) 4, (int) 0, country[Table_i + 1]);
+									4, 0, country[Table_i + 1]);
 
 						}
 					} else if ((sum1 - sum) >= 3) {
 
 
-						JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 2,
-								(int) 0);
+						JPA.DrawFrame(g, null, 0, 0, 29, 2,
+								0);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_4[0][0],
-								_determined.ReportSpeak_4[0][1], 29, (int) 4,
-								(int) 0, country[Table_i + 1]);
+								_determined.ReportSpeak_4[0][1], 29, 4,
+								0, country[Table_i + 1]);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_4[1][0],
-								_determined.ReportSpeak_4[1][1], 29, (int) 4,
-								(int) 0, country[Table_i]);
+								_determined.ReportSpeak_4[1][1], 29, 4,
+								0, country[Table_i]);
 					} else {
 
-						JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 2,
-								(int) 1);
+						JPA.DrawFrame(g, null, 0, 0, 29, 2,
+								1);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_3[0][0],
-								_determined.ReportSpeak_3[0][1], 29, (int) 4,
-								(int) 0, country[Table_i + 1]);
+								_determined.ReportSpeak_3[0][1], 29, 4,
+								0, country[Table_i + 1]);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_3[1][0],
-								_determined.ReportSpeak_3[1][1], 29, (int) 4,
-								(int) 0, country[Table_i]);
+								_determined.ReportSpeak_3[1][1], 29, 4,
+								0, country[Table_i]);
 
 					}
 
@@ -6331,8 +6331,8 @@ private void initball_2()
 						Ltime = System.currentTimeMillis();
 					}
 
-					JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 9,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 29, 9,
+							0);
 				}
 			} else if (stage_s == 7) {
 
@@ -6426,32 +6426,32 @@ private void initball_2()
 					// closer second-column win uses frame 0.
 					if (sum > sum1)
 					{
-						JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 3,
-								(int) 1);
+						JPA.DrawFrame(g, null, 0, 0, 29, 3,
+								1);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_6[0][0],
-								_determined.ReportSpeak_6[0][1], 29, (int) 4,
-								(int) 0, country[Table_i]);
+								_determined.ReportSpeak_6[0][1], 29, 4,
+								0, country[Table_i]);
 
 					} else if ((sum1 - sum) >= 4) {
 
-						JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 3,
-								(int) 2);
+						JPA.DrawFrame(g, null, 0, 0, 29, 3,
+								2);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_7[0][0],
-								_determined.ReportSpeak_7[0][1], 29, (int) 4,
-								(int) 0, country[Table_i + 1]);
+								_determined.ReportSpeak_7[0][1], 29, 4,
+								0, country[Table_i + 1]);
 					} else {
 
-						JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 3,
-								(int) 0);
+						JPA.DrawFrame(g, null, 0, 0, 29, 3,
+								0);
 
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_5[0][0],
-								_determined.ReportSpeak_5[0][1], 29, (int) 4,
-								(int) 0, country[Table_i + 1]);
+								_determined.ReportSpeak_5[0][1], 29, 4,
+								0, country[Table_i + 1]);
 					}
 
 					if ((System.currentTimeMillis() - Ltime) >= 5000) {
@@ -6478,11 +6478,11 @@ private void initball_2()
 				} else if (sum < sum1 && octopus_1 == 1) {
 					JPA.DrawDesc(g, tocal);
 				} else {
-					JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 8,
-							(int) 1);
+					JPA.DrawFrame(g, null, 0, 0, 28, 8,
+							1);
 
-					JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 6,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 29, 6,
+							0);
 
 				}
 
@@ -6519,54 +6519,54 @@ private void initball_2()
 
 			if (!ballmode) {
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 5, (int) 0, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 5, 0, 0);
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 5, (int) 1, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 5, 1, 0);
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 31, (int) 0, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 31, 0, 0);
 
 				if (enemy_1 < 3)
-					JPA.DrawFrame(g, null, 0, (int) 0, 5, enemy_1 + 12,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 5, enemy_1 + 12,
+							0);
 				else if (enemy_1 >= 3 && enemy_1 < 6)
-					JPA.DrawLayer(g, null, 0, (int) 0, 34, enemy_1,
-							(int) 0, (int) 0);
+					JPA.DrawLayer(g, null, 0, 0, 34, enemy_1,
+							0, 0);
 				else
-					JPA.DrawFrame(g, null, 0, (int) 0, 5, 15, (int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 5, 15, 0);
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 5, (int) 7, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 5, 7, 0);
 				for (int i = 0; i < 3; i++) {
 					JPA.DrawLayer(g, null, 0, 0, 31, 1, 0, i);
 					JPA.DrawLayer(g, null,
 							_determined.propertytemp[i + 1][0],
-							_determined.propertytemp[i + 1][1], 27, (int) 5,
-							(int) 1, property[i]);
+							_determined.propertytemp[i + 1][1], 27, 5,
+							1, property[i]);
 				}
 			} else {
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 10, (int) 0, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 10, 0, 0);
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 10, (int) 1, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 10, 1, 0);
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 31, (int) 0, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 31, 0, 0);
 
 				if (enemy_1 < 3)
-					JPA.DrawFrame(g, null, 0, (int) 0, 10, enemy_1 + 12,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 10, enemy_1 + 12,
+							0);
 				else if (enemy_1 >= 3 && enemy_1 < 6)// 反之
-					JPA.DrawLayer(g, null, 0, (int) 0, 34, enemy_1 - 3,
-							(int) 0, (int) 0);
+					JPA.DrawLayer(g, null, 0, 0, 34, enemy_1 - 3,
+							0, 0);
 				else
-					JPA.DrawFrame(g, null, 0, (int) 0, 10, 15, (int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 10, 15, 0);
 
-				JPA.DrawFrame(g, null, 0, (int) 0, 10, (int) 7, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 10, 7, 0);
 
 				for (int i = 0; i < 3; i++) {
 					JPA.DrawLayer(g, null, 0, 0, 31, 3, 0, i);
 					JPA.DrawLayer(g, null,
 							_determined.propertytemp[i + 1][0],
-							_determined.propertytemp[i + 1][1], 27, (int) 5,
-							(int) 1, property[i + 3]);
+							_determined.propertytemp[i + 1][1], 27, 5,
+							1, property[i + 3]);
 				}
 			}
 
@@ -6577,19 +6577,19 @@ private void initball_2()
 				if (ballmode) {
 					if (property[key_p - 1 + 3] > 0)
 						JPA
-								.DrawFrame(g, null, 0, (int) 0, 31, (int) 4,
+								.DrawFrame(g, null, 0, 0, 31, 4,
 										key_p - 1);
 				} else {
 					if (property[key_p - 1] > 0)
 						JPA
-								.DrawFrame(g, null, 0, (int) 0, 31, (int) 2,
+								.DrawFrame(g, null, 0, 0, 31, 2,
 										key_p - 1);
 
 				}
 			}
 
 			JPA.DrawFrame(g, null, _determined.propertytemp[key_p][0],
-					_determined.propertytemp[key_p][1], 27, (int) 6, 2);
+					_determined.propertytemp[key_p][1], 27, 6, 2);
 
 			paintbadball(g);
 			if (play_i >= 2 && play_i < 5 && ballmode)
@@ -6601,19 +6601,19 @@ private void initball_2()
 
 		case 57:
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 0, (int) 0,
-					(int) 0);
+			JPA.DrawLayer(g, null, 0, 0, 28, 0, 0,
+					0);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 0, (int) 0,
-					(int) 1);
+			JPA.DrawLayer(g, null, 0, 0, 28, 0, 0,
+					1);
 
 			JPA.DrawDesc(g, Journalistdraw);
 
 			if (competition == 1) {
 
 				if (stage_s == 0) {
-					JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 7,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 29, 7,
+							0);
 
 					if ((System.currentTimeMillis() - Ltime) >= 5000) {
 						stage_s++;
@@ -6621,14 +6621,14 @@ private void initball_2()
 					}
 
 				} else {
-					JPA.DrawLayer(g, null, 0, (int) 0, 29, (int) 7,
-							(int) 1, (int) 0);
+					JPA.DrawLayer(g, null, 0, 0, 29, 7,
+							1, 0);
 
 					for (int i = 0; i < 4; i++) {
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_E[i][0],
-								_determined.ReportSpeak_E[i][1], 29, (int) 4,
-								(int) 0, country_1[i]);
+								_determined.ReportSpeak_E[i][1], 29, 4,
+								0, country_1[i]);
 					}
 
 					// After 5 s the four qualifiers replace country[0..3] and the button cursor
@@ -6646,8 +6646,8 @@ private void initball_2()
 			} else {
 
 				if (stage_s == 0) {
-					JPA.DrawFrame(g, null, 0, (int) 0, 29, (int) 7,
-							(int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 29, 7,
+							0);
 
 					if ((System.currentTimeMillis() - Ltime) >= 5000) {
 						stage_s++;
@@ -6656,14 +6656,14 @@ private void initball_2()
 
 				} else {
 
-					JPA.DrawLayer(g, null, 0, (int) 0, 29, (int) 8,
-							(int) 1, (int) 0);
+					JPA.DrawLayer(g, null, 0, 0, 29, 8,
+							1, 0);
 
 					for (int i = 0; i < 2; i++) {
 						JPA.DrawLayer(g, null,
 								_determined.ReportSpeak_F[i][0],
-								_determined.ReportSpeak_F[i][1], 29, (int) 4,
-								(int) 0, country_2[i]);
+								_determined.ReportSpeak_F[i][1], 29, 4,
+								0, country_2[i]);
 					}
 
 					// After 5 s the two finalists replace country[0..1], both soft keys are
@@ -6689,52 +6689,52 @@ private void initball_2()
 
 		case 58:
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 0, (int) 0);
+			JPA.DrawFrame(g, null, 0, 0, 28, 0, 0);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 0, (int) 0,
-					(int) 10);
+			JPA.DrawLayer(g, null, 0, 0, 28, 0, 0,
+					10);
 
 			painthalf_1(g);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_A[0][0],
-					_determined.ReportSpeak_A[0][1], 26, (int) 3,
+					_determined.ReportSpeak_A[0][1], 26, 3,
 					country[Table_i]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_A[1][0],
-					_determined.ReportSpeak_A[1][1], 26, (int) 3,
+					_determined.ReportSpeak_A[1][1], 26, 3,
 					country[Table_i + 1]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_B[0][0],
-					_determined.ReportSpeak_B[0][1], 26, (int) 4,
+					_determined.ReportSpeak_B[0][1], 26, 4,
 					country[Table_i]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_B[1][0],
-					_determined.ReportSpeak_B[1][1], 26, (int) 4,
+					_determined.ReportSpeak_B[1][1], 26, 4,
 					country[Table_i + 1]);
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 2, (int) 0);
+			JPA.DrawFrame(g, null, 0, 0, 28, 2, 0);
 
 			if (money_1[0] > 0)
-				JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 6, (int) 0,
-						(int) 0);
+				JPA.DrawLayer(g, null, 0, 0, 28, 6, 0,
+						0);
 
 			if (money_1[1] > 0)
-				JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 6, (int) 0,
-						(int) 1);
+				JPA.DrawLayer(g, null, 0, 0, 28, 6, 0,
+						1);
 
 			paintquantity(g);
 
 			// money_3 above 0 means the last bet paid out.
 			if (money_3 > 0) {
 				JPA.DrawDesc(g, brother);
-				JPA.DrawLayer(g, null, 0, (int) 0, 26, (int) 5, (int) 0,
-						(int) 1);
+				JPA.DrawLayer(g, null, 0, 0, 26, 5, 0,
+						1);
 
-				JPA.DrawLayer(g, null, 0, (int) 0, 26, (int) 5, (int) 0,
-						(int) 2);
+				JPA.DrawLayer(g, null, 0, 0, 26, 5, 0,
+						2);
 
-				JPA.DrawLayer(g, null, 0, (int) 0, 26, (int) 5, (int) 0,
-						(int) 3);
+				JPA.DrawLayer(g, null, 0, 0, 26, 5, 0,
+						3);
 
 			}
 
@@ -6744,39 +6744,39 @@ private void initball_2()
 
 		case 59:
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 28, (int) 0, (int) 0);
+			JPA.DrawFrame(g, null, 0, 0, 28, 0, 0);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 28, (int) 0, (int) 0,
-					(int) 10);
+			JPA.DrawLayer(g, null, 0, 0, 28, 0, 0,
+					10);
 
 			painthalf_1(g);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_A[0][0],
-					_determined.ReportSpeak_A[0][1], 26, (int) 3,
+					_determined.ReportSpeak_A[0][1], 26, 3,
 					country[Table_i]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_A[1][0],
-					_determined.ReportSpeak_A[1][1], 26, (int) 3,
+					_determined.ReportSpeak_A[1][1], 26, 3,
 					country[Table_i + 1]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_B[0][0],
-					_determined.ReportSpeak_B[0][1], 26, (int) 4,
+					_determined.ReportSpeak_B[0][1], 26, 4,
 					country[Table_i]);
 
 			JPA.DrawFrame(g, null, _determined.ReportSpeak_B[1][0],
-					_determined.ReportSpeak_B[1][1], 26, (int) 4,
+					_determined.ReportSpeak_B[1][1], 26, 4,
 					country[Table_i + 1]);
 
 			JPA.DrawDesc(g, Journalistdraw);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 26, (int) 6, (int) 0,
-					(int) 1);
+			JPA.DrawLayer(g, null, 0, 0, 26, 6, 0,
+					1);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 26, (int) 6, (int) 0,
-					(int) 2);
+			JPA.DrawLayer(g, null, 0, 0, 26, 6, 0,
+					2);
 
-			JPA.DrawLayer(g, null, 0, (int) 0, 26, (int) 6, (int) 0,
-					(int) 3);
+			JPA.DrawLayer(g, null, 0, 0, 26, 6, 0,
+					3);
 
 			paintwinmoney_1(g);
 
@@ -6786,9 +6786,9 @@ private void initball_2()
 
 			// The ending frame depends on money reaching 10,000,000.
 			if (money >= 10000000)
-				JPA.DrawFrame(g, null, 0, (int) 0, 33, (int) 0, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 33, 0, 0);
 			else
-				JPA.DrawFrame(g, null, 0, (int) 0, 33, (int) 0, (int) 1);
+				JPA.DrawFrame(g, null, 0, 0, 33, 0, 1);
 
 			break;
 
@@ -6803,7 +6803,7 @@ private void initball_2()
 				
 				if (losepage == 0) {
 					
-					JPA.DrawFrame(g, null, 0, (int) 0, 32, (int) 1, (int) 0);
+					JPA.DrawFrame(g, null, 0, 0, 32, 1, 0);
 					if ((System.currentTimeMillis() - Ltime) > 5000) {
 						losepage =1;
 						Ltime = System.currentTimeMillis();
@@ -6811,7 +6811,7 @@ private void initball_2()
 				}
 				else {
 					
-					JPA.DrawFrame(g, null, 0, (int) 0, 32, (int) 1, (int) 1);
+					JPA.DrawFrame(g, null, 0, 0, 32, 1, 1);
 					if ((System.currentTimeMillis() - Ltime) > 5000) 
 						losepage =2;
 					
@@ -6819,12 +6819,12 @@ private void initball_2()
 				
 			}else if (losecount == 2)
 			{
-				JPA.DrawFrame(g, null, 0, (int) 0, 32, (int) 2, (int) 0);
+				JPA.DrawFrame(g, null, 0, 0, 32, 2, 0);
 				if ((System.currentTimeMillis() - Ltime) > 3000) 
 					losepage =2;
 			}else if (losecount == 3)
 			{
-				JPA.DrawFrame(g, null, 0, (int) 0, 32, (int) 2, (int) 1);
+				JPA.DrawFrame(g, null, 0, 0, 32, 2, 1);
 				if ((System.currentTimeMillis() - Ltime) > 3000) 
 					losepage =2;
 			}
@@ -6833,7 +6833,7 @@ private void initball_2()
 
 		case 62:
 
-			JPA.DrawFrame(g, null, 0, (int) 0, 33, (int) 0, (int) 2);
+			JPA.DrawFrame(g, null, 0, 0, 33, 0, 2);
 
 			break;
 
@@ -6843,8 +6843,8 @@ private void initball_2()
 		}
 
 		// This layer is drawn last on every stage, above everything else.
-		JPA.DrawLayer(g, null, 0, (int) 0, 30, (int) 0, (int) 0,
-				(int) 9);
+		JPA.DrawLayer(g, null, 0, 0, 30, 0, 0,
+				9);
 
 	}
 
