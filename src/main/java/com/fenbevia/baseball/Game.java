@@ -204,22 +204,19 @@ public class Game extends GameHelp implements Gamenode {
 		m_iGameState = GAMESTATE_MAINMENU;
 		// The vector is dropped and rebuilt on every entry, so returning to the menu never
 		// duplicates entries. Entry order is start, entry 15, sound, exit.
-		m_MenuVector = null;
-		if (m_MenuVector == null) {
-			m_MenuVector = new Vector();
-		}
+		m_MenuVector = new Vector();
 
-		m_MenuVector.addElement(new String(
-				JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_STARTGAME]));
-		m_MenuVector.addElement(new String(
-				JPA.m_TextString[TEXTNODE_WORD][15]));
+		m_MenuVector.addElement(
+				JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_STARTGAME]);
+		m_MenuVector.addElement(
+				JPA.m_TextString[TEXTNODE_WORD][15]);
 		m_MenuVector
-				.addElement(new String(MakeOnOffString(
+				.addElement(MakeOnOffString(
 						JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_SOUND],
-						false)));
+						false));
 
-		m_MenuVector.addElement(new String(
-				JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_EXIT]));
+		m_MenuVector.addElement(
+				JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_EXIT]);
 		// Visible menu rows at a 12-pixel line height. For example, a sum of 240 gives 20 rows.
 		m_iMainMenuPageLineCount = (FRAME_HEIGHT + ff_h)
 				/ 12;
@@ -326,11 +323,11 @@ public class Game extends GameHelp implements Gamenode {
 					} catch (Exception e) {
 					}
 				} else if (s.equals(JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_ABOUT])) {
-					setLeftCommand(new String("選單"));
+					setLeftCommand("選單");
 					initAbout();
 					freemem();
 				} else if (s.equals(JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_HELP])) {
-					setLeftCommand(new String("選單"));
+					setLeftCommand("選單");
 					freemem();
 					initHelp();
 				} else if (s.equals(JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_STARTGAME])) {
@@ -7070,9 +7067,8 @@ private void initball_2()
 
 
 	public void keyReleased(int k) {
-		int l = k;
 		try{
-			keyLoopReleased(k, l);
+			keyLoopReleased(k, k);
 		}catch (Exception e) {
 			
 		}
@@ -7156,8 +7152,7 @@ private void initball_2()
 		}
 
 		if(passwordkey.indexOf("1468") == -1&&passwordkey.indexOf("1479") == -1&&passwordkey.indexOf("1470") == -1){
-			String s = passwordkey;
-			passwordkey = String.valueOf(s) + c;
+			passwordkey += c;
 			// reset the input once it no longer matches the start of any code
 			if(key.indexOf(passwordkey) != 0
 					&&key2.indexOf(passwordkey) != 0
@@ -7581,9 +7576,8 @@ private void initball_2()
 	}
 	
 	public String MakeOnOffString(String str, boolean OnOff) {
-		// The result is str, a space, then text entry [0][6] when on or [0][7] when off; a null
-		// str becomes "null".
-		return new StringBuilder(String.valueOf(str)).append(" ").append((OnOff ? JPA.m_TextString[0][6] : JPA.m_TextString[0][7])).toString();
+		// The result is str, a space, then the on or off word; a null str becomes "null".
+		return str + " " + (OnOff ? JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_ON] : JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_OFF]);
 	}
 	private void freemem_1() {
 		for(int i=30;i<37;i++)

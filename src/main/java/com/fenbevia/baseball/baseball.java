@@ -368,10 +368,9 @@ public class baseball extends Activity {
 		float y = event.getY();
 		// Touches are passed in screen pixels with only the vertical letterbox offset removed; no
 		// scale is undone.
-		float _y = m_MiddleY;
 
 		try {
-			y = y - _y;
+			y = y - m_MiddleY;
 
 			switch (eventaction) {
 
