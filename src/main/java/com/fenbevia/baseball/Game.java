@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import java.util.Vector;
-import java.lang.reflect.Array;
 
 /**
  * Handles key input for each GameRunStage and paints the in-game number and scoreboard overlays.
@@ -358,7 +357,6 @@ public class Game extends GameHelp implements Gamenode {
 					setRightCommand(null);
 					GameRunStage=50;
 					losecount=0;
-					property = null;
 					property = new int[9];
 					loading_d=0;
 				}else if (s.equals(JPA.m_TextString[TEXTNODE_WORD][15])) {
@@ -701,14 +699,13 @@ public class Game extends GameHelp implements Gamenode {
 		message = -1;
 		GameUtil.getRandomInt(100);
 		int plus = 0;
-		int temppower = power;
 		if (play_i >= 2 && play_i < 5) {
 			plus = power_1 + 3;
 		}
 		int r = GameUtil.getRandomInt(100);
 		// Only power values 0 to 5 have a table. Any other value leaves message at -1 unless
 		// Npcpower overrides it below.
-		switch (temppower) {
+		switch (power) {
 		case 0:
 			if (next) {
 				// With power 0, power_1 0 and next set, 80 of 100 draws give a 10, 11 or 12, split
@@ -1171,8 +1168,8 @@ public class Game extends GameHelp implements Gamenode {
 		bg_s = false;
 
 		if (inning[0] == 4) {
-			// This is true only when score[0] < score[1], so a tie takes the branch below.
-			if (score[0] <= score[1] && score[0] != score[1]) {
+			// A tie takes the branch below.
+			if (score[0] < score[1]) {
 				/** 淘汰賽還是 小組賽 */
 				if (competition == 0) {
 					Lcount++;
@@ -1215,7 +1212,6 @@ public class Game extends GameHelp implements Gamenode {
 								}
 							}
 						}
-						Ltime = System.currentTimeMillis();
 						Ltime = System.currentTimeMillis();
 						freemem();
 						setLeftCommand(null);
@@ -1640,12 +1636,10 @@ public class Game extends GameHelp implements Gamenode {
 							this.key_p = 0;
 					} else if (this.Collision_touch(28, 2, 0, 4, x, y)) {
 						if (this.key_p == 1) {
-							{
-								if (stage_s == 0 || stage_s == 3 || stage_s == 6) {
-									if (this.property[this.key_p + 6] >= 1) {
-										this.property[this.key_p + 6]--;
-										this.property_s = this.key_p;
-									}
+							if (stage_s == 0 || stage_s == 3 || stage_s == 6) {
+								if (this.property[this.key_p + 6] >= 1) {
+									this.property[this.key_p + 6]--;
+									this.property_s = this.key_p;
 								}
 							}
 						} else
@@ -3159,13 +3153,12 @@ private void initball_2()
 					}
 				}
 			}
-			boolean b3=Npcpower;
 			// Each enemy_1 band picks its own strike_ball image. A power hit uses frame 7 for
 			// enemy_1 values 1, 2, 3 and 6, and frame 8 otherwise.
 			if(enemy_1 < 3)
 			{
 				strike_ball=JPA.NewDrawDescExt(0,0,10,enemy_1 + 12,1, 0, -1, 0, 4);
-				if(b3){
+				if(Npcpower){
 					if( enemy_1 == 1 || enemy_1 == 2 || enemy_1 == 3 || enemy_1 == 6 ){
 						hitdraw=JPA.NewDrawDescExt(0,0,35,7,1, 0, -1, 0, 4);
 					}
@@ -3179,7 +3172,7 @@ private void initball_2()
 			else if(enemy_1 >= 3 && enemy_1 < 6)
 			{
 				strike_ball = JPA.NewDrawDescExt(0,0,34,enemy_1 - 3, 1, 0, -1, 0, 4 );
-				if(b3){
+				if(Npcpower){
 					if( enemy_1 == 1 || enemy_1 == 2 || enemy_1 == 3 || enemy_1 == 6 ){
 						hitdraw=JPA.NewDrawDescExt(0,0,35,7,1, 0, -1, 0, 4);
 					}
@@ -3192,7 +3185,7 @@ private void initball_2()
 			else
 			{
 				strike_ball=JPA.NewDrawDescExt(0,0,10,15,1, 0, -1, 0, 4);
-				if(b3){
+				if(Npcpower){
 					if( enemy_1 == 1 || enemy_1 == 2 || enemy_1 == 3 || enemy_1 == 6 ){
 						hitdraw=JPA.NewDrawDescExt(0,0,35,7,1, 0, -1, 0, 4);
 					}
@@ -3526,11 +3519,7 @@ private void initball_2()
 				}
 
 				stage_s = 0;
-				half = null;
-
-				// Builds a zeroed int[3][4]; any earlier contents of half are dropped.
-				int[] dims = {3,4};
-				half = (int[][]) Array.newInstance(int.class, dims);
+				half = new int[3][4];
 				
 				tank = true;
 				Ltime = System.currentTimeMillis();	
@@ -4025,27 +4014,23 @@ private void initball_2()
 			score[0] = 99;
 		}
 		s = (score[0]+"");
-		s.length();
 		b = s.getBytes();
 		for(int j=0;j<b.length;j++){
 			// The score is right-aligned: a single digit goes to score[1], and "42" draws 2 at
 			// score[1] and 4 at score[0].
 			if(b.length == 1){
 				b[0] = (byte)(b[0]-48);
-				int h1=b[0];
-				JPA.DrawLayer(g, null, _determined.score[1-j][0], _determined.score[1-j][1], 5, 7, 4, h1);	
+				JPA.DrawLayer(g, null, _determined.score[1-j][0], _determined.score[1-j][1], 5, 7, 4, b[0]);	
 			}
 			else{
 				b[1-j] = (byte)(b[1-j]-48);
-				int h1=b[1-j];
-				JPA.DrawLayer(g, null, _determined.score[1-j][0], _determined.score[1-j][1], 5, 7, 4, h1);	
+				JPA.DrawLayer(g, null, _determined.score[1-j][0], _determined.score[1-j][1], 5, 7, 4, b[1-j]);	
 			}		
 		}
 		if(score[1]>99){
 			score[1] = 99;
 		}
 		s = (score[1]+"");
-		s.length();
 		b = s.getBytes();
 		for(int j=0;j<b.length;j++){
 			b[j] = (byte)(b[j]-48);
