@@ -316,7 +316,7 @@ public class Game extends GameHelp implements Gamenode {
 				// the catch skips both steps and the app stays open.
 				if (s.equals(JPA.m_TextString[TEXTNODE_WORD][TEXTWORD_EXIT])) {
 					try {
-						_props.SaveStage_1();
+						_baseball.SaveStage_1();
 						_sound.stop();
 						System.exit(0);
 					} catch (Exception e) {
@@ -909,7 +909,7 @@ public class Game extends GameHelp implements Gamenode {
 	private void checkhit() {
 		int plus = 0;
 		// plus is 8 only for play_i_1 from 2 to 4. It widens both the upper bands and the total
-		// range rr1.
+		// range.
 		if (play_i_1 >= 2 && play_i_1 < 5)
 			plus += 8;
 		
@@ -919,14 +919,14 @@ public class Game extends GameHelp implements Gamenode {
 			message = 11 + GameUtil.getRandomInt(3);
 		} else {
 			int r;
-			int rr1;
+			int range;
 			if (powermax == 0) {
 				if (keyindex == 1) {
-					// With power_1 = 0 and plus = 0, rr1 = 121 and 70 of those values give 10.
-					// With plus = 8, rr1 becomes 145.
-					rr1 = power_1 + 50 + 50 + 7 * 3 + plus
+					// With power_1 = 0 and plus = 0, range = 121 and 70 of those values give 10.
+					// With plus = 8, range becomes 145.
+					range = power_1 + 50 + 50 + 7 * 3 + plus
 							* 3;
-					r = GameUtil.getRandomInt(rr1);
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 70 + power_1)
 						message = 10;
 					else if (r >= 70 + power_1
@@ -938,9 +938,9 @@ public class Game extends GameHelp implements Gamenode {
 						message = 12;
 				} else if (keyindex == 0) {
 					// The range here is power_1 + 116 + 3 * plus, for example 116 when both are 0.
-					rr1 = power_1 + 50 + 30 + 10 + 5 + 7 * 3
+					range = power_1 + 50 + 30 + 10 + 5 + 7 * 3
 							+ plus * 3;
-					r = GameUtil.getRandomInt(rr1);
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 50 + power_1)
 						message = 10;
 					else if (r >= 40 + power_1
@@ -953,9 +953,9 @@ public class Game extends GameHelp implements Gamenode {
 					else
 						message = 10;
 				} else {
-					rr1 = power_1 + 50 + 30 + 10 + 5 + 7 * 3
+					range = power_1 + 50 + 30 + 10 + 5 + 7 * 3
 							+ plus * 3;
-					r = GameUtil.getRandomInt(rr1);
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 50 + power_1)
 						message = 10;
 					else if (r >= 40 + power_1
@@ -970,9 +970,9 @@ public class Game extends GameHelp implements Gamenode {
 				}
 			} else if (powermax == 1) {
 				if (keyindex == 1) {
-					rr1 = power_1 + 50 + 30 + 10 + 5 + 7 * 3
+					range = power_1 + 50 + 30 + 10 + 5 + 7 * 3
 							+ plus * 3;
-					r = GameUtil.getRandomInt(rr1);
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 50 + power_1)
 						message = 10;
 					else if (r >= 40 + power_1
@@ -985,8 +985,8 @@ public class Game extends GameHelp implements Gamenode {
 					else
 						message = 10;
 				} else if (keyindex == 2) {
-					rr1 = power_1 + 50 + 50 + 7 * 3 + plus * 3;
-					r = GameUtil.getRandomInt(rr1);
+					range = power_1 + 50 + 50 + 7 * 3 + plus * 3;
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 50 + power_1)
 						message = 10;
 					else if (r >= 50 + power_1
@@ -997,9 +997,9 @@ public class Game extends GameHelp implements Gamenode {
 					else
 						message = 12;
 				} else {
-					rr1 = power_1 + 45 + 15 + 25 + 15 + 5 + 7
+					range = power_1 + 45 + 15 + 25 + 15 + 5 + 7
 							* 4 + plus * 4;
-					r = GameUtil.getRandomInt(rr1);
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 45 + power_1)
 						message = 10;
 					else if (r >= 30 + power_1 && r < 45 + 7
@@ -1015,10 +1015,10 @@ public class Game extends GameHelp implements Gamenode {
 						message = 11;
 				}
 			} else {
-				rr1 = power_1 + 45 + 15 + 25 + 15 + 5 + 7 * 4
+				range = power_1 + 45 + 15 + 25 + 15 + 5 + 7 * 4
 						+ plus * 4;
 				if (keyindex == 1) {
-					r = GameUtil.getRandomInt(rr1);
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 45 + power_1)
 						message = 10;
 					else if (r >= 30 + power_1 && r < 45 + 7
@@ -1033,8 +1033,8 @@ public class Game extends GameHelp implements Gamenode {
 					else
 						message = 11;
 				} else if (keyindex == 0) {
-					rr1 = power_1 + 40 + 60 + 7 * 4 + plus * 4;
-					r = GameUtil.getRandomInt(rr1);
+					range = power_1 + 40 + 60 + 7 * 4 + plus * 4;
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 40 + power_1)
 						message = 10;
 					else if (r >= 40 + power_1 && r < 60 + 7
@@ -1049,8 +1049,8 @@ public class Game extends GameHelp implements Gamenode {
 					else
 						message = 11;
 				} else {
-					rr1 = power_1 + 40 + 75 + 7 * 4 + plus * 4;
-					r = GameUtil.getRandomInt(rr1);
+					range = power_1 + 40 + 75 + 7 * 4 + plus * 4;
+					r = GameUtil.getRandomInt(range);
 					if (r >= 0 && r < 40 + power_1)
 						message = 10;
 					else if (r >= 40 + power_1 && r < 50 + 7
@@ -1294,14 +1294,14 @@ public class Game extends GameHelp implements Gamenode {
 					for (int i = 0; i < 4; i++) {
 						for (int k = 0; k < _country.length; k++) {
 							if (_country[k].win_1 == temp[i]) {
-								boolean ss = false;
+								boolean taken = false;
 								for (int y = 0; y < country_1.length; y++) {
 									if (country_1[y] == k) {
-										ss = true;
+										taken = true;
 										break;
 									}
 								}
-								if (!ss) {
+								if (!taken) {
 									country_1[i] = k;
 									break;
 								}
@@ -3133,21 +3133,21 @@ private void initball_2()
 			Npcpower = false;
 			// the larger the lead, the likelier the opponent gets a power hit
 			if(p_count <= 10 && goodball >= 2){
-				int jj=score[0]-score[1];
-				if(jj>0)
+				int odds=score[0]-score[1];
+				if(odds>0)
 				{
 					// The odds scale at 10 per run of lead and drop by 30 while play_i_1 is 2 to
 					// 4. A lead of 3 gives 30; with play_i_1 at 3 it becomes 0 and no power hit is
 					// granted.
-					jj=10 * jj;
+					odds=10 * odds;
 					if(play_i_1 >= 2 && play_i_1 < 5){
-						jj = jj - 30;
+						odds = odds - 30;
 					}
-					if(jj<0){
-						jj = 0;
+					if(odds<0){
+						odds = 0;
 					}
 					r=GameUtil.getRandomInt(50);
-					if( r<jj ){
+					if( r<odds ){
 						p_count++;
 						Npcpower = true;
 					}
@@ -6849,7 +6849,7 @@ private void initball_2()
 	public void initAction() {
 		try {
 			m_iGameState = GAMESTATE_INIT;
-			_props = this.JPA._baseball;
+			_baseball = this.JPA._baseball;
 			this.deterinit();
 			_balltype.h = this.FRAME_HEIGHT;
 			_balltype.w = this.FRAME_WIDTH;
@@ -7149,7 +7149,7 @@ private void initball_2()
 	public void GamesetRank(int iNewScore) {
 	}
 
-	baseball _props;												// 遊戲项目資料
+	baseball _baseball;												// 遊戲的 Activity
 	private int m_keyStates;										// 按鍵狀態
 	
 	
@@ -7521,7 +7521,7 @@ private void initball_2()
 	}			
 
 	public void loadstage() {
-		_props.loadstage();
+		_baseball.loadstage();
 	}
 	
 	public void SaveStage_1() {
@@ -7529,7 +7529,7 @@ private void initball_2()
 	}
 	
 	public void SaveStage() {
-		_props.SaveStage_1();
+		_baseball.SaveStage_1();
 	}
 	
 	public void ScrollUp(int [] scroll) {

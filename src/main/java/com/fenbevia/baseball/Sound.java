@@ -30,7 +30,7 @@ public class Sound {
 		if(SoundON){
 			if (mPlayer != null)
 				mPlayer.release();
-			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[m_iPlaySound]);
+			mPlayer = MediaPlayer.create(_game._baseball, Game.SOUND_FILES[m_iPlaySound]);
 			mPlayer.start();
 			mPlayer.setLooping(loop);
 		}
@@ -40,7 +40,7 @@ public void play(int m_iPlaySound) {
 		if(SoundON){
 			if (mPlayer != null)
 				mPlayer.release();
-			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[m_iPlaySound]);
+			mPlayer = MediaPlayer.create(_game._baseball, Game.SOUND_FILES[m_iPlaySound]);
 			mPlayer.start();
 			mPlayer.setLooping(false);
 		}
@@ -52,7 +52,7 @@ public void play(int m_iPlaySound) {
 			// background music loops from the first sound file
 			if (mPlayer != null)
 				mPlayer.release();
-			mPlayer = MediaPlayer.create(_game._props, Game.SOUND_FILES[0]);
+			mPlayer = MediaPlayer.create(_game._baseball, Game.SOUND_FILES[0]);
 			mPlayer.start();
 			mPlayer.setLooping(true);
 		} else {

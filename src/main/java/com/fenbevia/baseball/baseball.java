@@ -231,7 +231,7 @@ public class baseball extends Activity {
 	SharedPreferences settings;
 	SharedPreferences.Editor editor;
 	String debugs;
-	String count;
+	String lastKey;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -480,15 +480,15 @@ public class baseball extends Activity {
 
 	public void loadstage() {
 		// No save present: nothing is loaded and the game state is left untouched.
-		int[] gg = readRecord("Gsave");
-		if (gg == null)
+		int[] record = readRecord("Gsave");
+		if (record == null)
 			return;
 		// SaveStage_1 writes 1 as the first value, so this marks a completed save.
-		if (gg[0] == 1) {
+		if (record[0] == 1) {
 			_game.m_iMainMenuCur = 1;
-			_game.Table_i = gg[1];
-			_game.competition = gg[2];
-			_game.L_index = gg[3];
+			_game.Table_i = record[1];
+			_game.competition = record[2];
+			_game.L_index = record[3];
 			if (_game.L_index >= 11) {
 				_game.L_index_a = _game.GameUtil.getRandomInt(11);
 			}
@@ -496,100 +496,100 @@ public class baseball extends Activity {
 
 		// Money is stored as decimal digits, least significant first: 1250 is [0,5,2,1], rebuilt
 		// as 0 + 5*10 + 2*100 + 1*1000.
-		gg = readRecord("Gmoney");
-		int a = 1;
+		record = readRecord("Gmoney");
+		int place = 1;
 		_game.money = 0;
-		for (int i = 0; i < gg.length; i++) {
+		for (int i = 0; i < record.length; i++) {
 			if (i == 0) {
-				_game.money += gg[i];
+				_game.money += record[i];
 			} else {
-				_game.money += gg[i] * a;
+				_game.money += record[i] * place;
 			}
 
-			a *= 10;
+			place *= 10;
 
 		}
 
-		gg = readRecord("Gcountry");
-		for (int i = 0; i < gg.length; i++) {
-			_game.country[i] = gg[i];
+		record = readRecord("Gcountry");
+		for (int i = 0; i < record.length; i++) {
+			_game.country[i] = record[i];
 		}
 
-		gg = readRecord("Gcountry1");
-		for (int i = 0; i < gg.length; i++) {
-			_game.country_1[i] = gg[i];
+		record = readRecord("Gcountry1");
+		for (int i = 0; i < record.length; i++) {
+			_game.country_1[i] = record[i];
 		}
 
-		gg = readRecord("Gcountry2");
-		for (int i = 0; i < gg.length; i++) {
-			_game.country_2[i] = gg[i];
+		record = readRecord("Gcountry2");
+		for (int i = 0; i < record.length; i++) {
+			_game.country_2[i] = record[i];
 		}
 
 		// Seven entries per country, row after row; 100 is the stored marker for an empty score
 		// (-1).
-		gg = readRecord("Gscore");
-		int cc = 0;
-		int cc1 = 0;
-		for (int i = 0; i < gg.length; i++) {
-			if (gg[i] == 100) {
-				_game._country[cc].sum[cc1] = -1;
+		record = readRecord("Gscore");
+		int countryIndex = 0;
+		int slot = 0;
+		for (int i = 0; i < record.length; i++) {
+			if (record[i] == 100) {
+				_game._country[countryIndex].sum[slot] = -1;
 			} else {
-				_game._country[cc].sum[cc1] = gg[i];
+				_game._country[countryIndex].sum[slot] = record[i];
 			}
-			cc1++;
+			slot++;
 
-			if (cc1 >= 7) {
-				cc1 = 0;
-				cc++;
+			if (slot >= 7) {
+				slot = 0;
+				countryIndex++;
 			}
 
 		}
 
-		cc = 0;
-		cc1 = 0;
+		countryIndex = 0;
+		slot = 0;
 		// Any nonzero value reads back as true.
-		gg = readRecord("GWin");
-		for (int i = 0; i < gg.length; i++) {
-			if (gg[i] == 0) {
-				_game._country[cc].win[cc1] = false;
+		record = readRecord("GWin");
+		for (int i = 0; i < record.length; i++) {
+			if (record[i] == 0) {
+				_game._country[countryIndex].win[slot] = false;
 			} else {
-				_game._country[cc].win[cc1] = true;
+				_game._country[countryIndex].win[slot] = true;
 			}
-			cc1++;
+			slot++;
 
-			if (cc1 >= 7) {
-				cc1 = 0;
-				cc++;
-			}
-
-		}
-		cc1 = 0;
-		cc = 0;
-		gg = readRecord("GNO");
-		for (int i = 0; i < gg.length; i++) {
-
-			_game._country[cc].no[cc1] = gg[i];
-			cc1++;
-
-			if (cc1 >= 7) {
-				cc1 = 0;
-				cc++;
+			if (slot >= 7) {
+				slot = 0;
+				countryIndex++;
 			}
 
 		}
+		slot = 0;
+		countryIndex = 0;
+		record = readRecord("GNO");
+		for (int i = 0; i < record.length; i++) {
 
-		gg = readRecord("GWIN1");
-		for (int i = 0; i < gg.length; i++) {
+			_game._country[countryIndex].no[slot] = record[i];
+			slot++;
+
+			if (slot >= 7) {
+				slot = 0;
+				countryIndex++;
+			}
+
+		}
+
+		record = readRecord("GWIN1");
+		for (int i = 0; i < record.length; i++) {
 
 			// One value per country, in country order.
-			_game._country[i].win_1 = gg[i];
+			_game._country[i].win_1 = record[i];
 
 		}
 
-		gg = readRecord("Gproperty");
-		for (int i = 0; i < gg.length; i++) {
+		record = readRecord("Gproperty");
+		for (int i = 0; i < record.length; i++) {
 
-			_game.property[i] = gg[i];
+			_game.property[i] = record[i];
 
 		}
 
@@ -618,48 +618,47 @@ public class baseball extends Activity {
 	public void SaveStage_1() {
 		String s = _game.money + "";
 		byte[] b = s.getBytes();
-		int[] b1 = new int[b.length];
+		int[] values = new int[b.length];
 		int a = 0;
 		// Each byte of the decimal string minus 48 ('0') is the digit value; walking from the end
 		// stores the least significant digit first.
 		for (int i = b.length - 1; i >= 0; i--) {
-			b1[a] = b[i];
-			b1[a] += -48;
+			values[a] = b[i] - '0';
 			a++;
 		}
 
-		writeRecord("Gmoney", b1);
+		writeRecord("Gmoney", values);
 
-		b1 = new int[_game.country.length];
-		for (int i = 0; i < b1.length; i++) {
-			b1[i] = _game.country[i];
+		values = new int[_game.country.length];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = _game.country[i];
 		}
 
-		writeRecord("Gcountry", b1);
+		writeRecord("Gcountry", values);
 
-		b1 = new int[_game.country_1.length];
-		for (int i = 0; i < b1.length; i++) {
-			b1[i] = _game.country_1[i];
+		values = new int[_game.country_1.length];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = _game.country_1[i];
 		}
 
-		writeRecord("Gcountry1", b1);
+		writeRecord("Gcountry1", values);
 
-		b1 = new int[_game.country_2.length];
-		for (int i = 0; i < b1.length; i++) {
-			b1[i] = _game.country_2[i];
+		values = new int[_game.country_2.length];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = _game.country_2[i];
 		}
 
-		writeRecord("Gcountry2", b1);
+		writeRecord("Gcountry2", values);
 
 		// -1 is written as 100, so 100 is reserved as the empty marker and loadstage maps it back.
-		b1 = new int[_game._country.length * 7];
+		values = new int[_game._country.length * 7];
 		int count = 0;
 		for (int i = 0; i < _game._country.length; i++) {
 			for (int j = 0; j < 7; j++) {
 				if (_game._country[i].sum[j] == -1) {
-					b1[count] = 100;
+					values[count] = 100;
 				} else {
-					b1[count] = _game._country[i].sum[j];
+					values[count] = _game._country[i].sum[j];
 				}
 
 				count++;
@@ -668,15 +667,15 @@ public class baseball extends Activity {
 		}
 		// count is reused as the write position for the next table.
 		count = 0;
-		writeRecord("Gscore", b1);
+		writeRecord("Gscore", values);
 
-		b1 = new int[_game._country.length * 7];
+		values = new int[_game._country.length * 7];
 		for (int i = 0; i < _game._country.length; i++) {
 			for (int j = 0; j < 7; j++) {
 				if (_game._country[i].win[j] == true) {
-					b1[count] = 1;
+					values[count] = 1;
 				} else {
-					b1[count] = 0;
+					values[count] = 0;
 				}
 
 				count++;
@@ -684,36 +683,36 @@ public class baseball extends Activity {
 
 		}
 
-		writeRecord("GWin", b1);
+		writeRecord("GWin", values);
 
 		count = 0;
-		b1 = new int[_game._country.length * 7];
+		values = new int[_game._country.length * 7];
 		for (int i = 0; i < _game._country.length; i++) {
 			for (int j = 0; j < 7; j++) {
-				b1[count] = _game._country[i].no[j];
+				values[count] = _game._country[i].no[j];
 				count++;
 
 			}
 
 		}
-		writeRecord("GNO", b1);
+		writeRecord("GNO", values);
 
-		b1 = new int[_game._country.length];
+		values = new int[_game._country.length];
 		for (int i = 0; i < _game._country.length; i++) {
-			b1[i] = _game._country[i].win_1;
+			values[i] = _game._country[i].win_1;
 		}
-		writeRecord("GWIN1", b1);
+		writeRecord("GWIN1", values);
 
-		b1 = new int[_game.property.length];
-		for (int i = 0; i < b1.length; i++) {
-			b1[i] = _game.property[i];
+		values = new int[_game.property.length];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = _game.property[i];
 		}
-		writeRecord("Gproperty", b1);
+		writeRecord("Gproperty", values);
 
 		// Layout read back by loadstage: [saved flag, Table_i, competition, L_index].
-		b1 = new int[] { 1, _game.Table_i, _game.competition,
+		values = new int[] { 1, _game.Table_i, _game.competition,
 				_game.L_index };
-		writeRecord("Gsave", b1);
+		writeRecord("Gsave", values);
 		writeok();
 
 	}
@@ -734,10 +733,10 @@ public class baseball extends Activity {
 
 			for (int i = 0; i < b.length; i++) {
 
-				String s1 = s + "Load:" + a;
+				String key = s + "Load:" + a;
 				a++;
-				count = s1;
-				editor.putInt(s1, b[i]);
+				lastKey = key;
+				editor.putInt(key, b[i]);
 
 			}
 
