@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the activity starts, the data loads, the title shows, then the main menu. */
+/** The activity starts, the data loads, the title shows, then the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	baseball activity;

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 the player's own match, J9 the way to the championship, J13 touch in the match. */
+/** The player's own match, the way to the championship, touch in the match. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
 	baseball activity;

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2 the main menu, J10 back to the menu and Continue, J11 save and load, J12 exit. */
+/** The main menu, back to the menu and Continue, save and load, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	ActivityController<baseball> controller;

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 new game, J4 match table, J5 shop, J6 simulate, J7 betting, J13 touch on these screens. */
+/** New game, match table, shop, simulate, betting, touch on these screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
 	baseball activity;
