@@ -119,7 +119,6 @@ public class JavaPhoneAnimation
 		DataInputStream DataStream;
 		InputStream Stream;
 
-		Runcount	= 1;
 		Runcount	= 2;
 		Stream = getClass().getResourceAsStream(PngPath + FileName);
 		Runcount	= 3;
