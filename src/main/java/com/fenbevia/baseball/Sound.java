@@ -36,25 +36,14 @@ public class Sound {
 		}
 	}
 public void play(int m_iPlaySound) {
-	
-		if(SoundON){
-			if (mPlayer != null)
-				mPlayer.release();
-			mPlayer = MediaPlayer.create(_game._baseball, Game.SOUND_FILES[m_iPlaySound]);
-			mPlayer.start();
-			mPlayer.setLooping(false);
-		}
+		play(m_iPlaySound, 0, false);
 	}
 	
 	public void setEnable(boolean b) {
 		this.SoundON = b;
 		if (b){
 			// background music loops from the first sound file
-			if (mPlayer != null)
-				mPlayer.release();
-			mPlayer = MediaPlayer.create(_game._baseball, Game.SOUND_FILES[0]);
-			mPlayer.start();
-			mPlayer.setLooping(true);
+			play(0, 0, true);
 		} else {
 			this.stop();
 		}
